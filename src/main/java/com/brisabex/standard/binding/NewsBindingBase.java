@@ -1,0 +1,37 @@
+package com.brisabex.standard.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brisabex.standard.model.ColorScheme;
+import com.brisabex.standard.model.News;
+import com.brisabex.standard.ui.base.ItemClickListener;
+
+/**
+ * Holds the bound news item, click callback and color scheme, which NewsItemBinding reads in
+ * executeBindings and onClick.
+ */
+public abstract class NewsBindingBase extends ViewDataBinding {
+   protected News news;
+   protected ItemClickListener<News> callback;
+   protected ColorScheme colorScheme;
+   public final TextView dateView;
+   public final TextView titleView;
+   public final ImageView pictureView;
+   public final TextView contentView;
+
+   /**
+    * The views are final and assigned once. What each shows is decided by the subclass, not by
+    * these names.
+    */
+   protected NewsBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView dateView, TextView titleView, ImageView pictureView, TextView contentView) {
+      super(bindingComponent, root, localFieldCount);
+      this.dateView = dateView;
+      this.titleView = titleView;
+      this.pictureView = pictureView;
+      this.contentView = contentView;
+   }
+}

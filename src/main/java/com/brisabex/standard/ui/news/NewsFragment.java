@@ -1,0 +1,62 @@
+package com.brisabex.standard.ui.news;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisabex.standard.R;
+import com.brisabex.standard.binding.FragmentNewsBinding2;
+import com.brisabex.standard.binding.NewsBindingBase;
+import com.brisabex.standard.model.News;
+import com.brisabex.standard.model.NewsDao;
+import com.brisabex.standard.ui.base.BaseFragment;
+import com.brisabex.standard.ui.base.ItemClickListener;
+import com.brisabex.standard.ui.base.adapter.BindingAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists stored news; tapping an item opens its detail fragment.
+ */
+public class NewsFragment extends BaseFragment implements ItemClickListener<News> {
+    private FragmentNewsBinding2 binding;
+    private BindingAdapter<News, NewsBindingBase> newsAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = FragmentNewsBinding2.inflate(inflater, container, false);
+        // config
+        binding.setColorScheme(this.colorScheme);
+        binding.titleView.setText(getTitle());
+        // adapter view
+        newsAdapter = new BindingAdapter<>(R.layout.row_news, colorScheme, this);
+        // Tells RecyclerView that item ids stay the same for the same item across setItems calls.
+        newsAdapter.setHasStableIds(true);
+        binding.newsList.setAdapter(newsAdapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.loadNews();
+    }
+
+    private void loadNews() {
+        ArrayList<News> news = (ArrayList<News>) daoSession.getNewsDao().queryBuilder().a(NewsDao.Properties.UpdatedDate).list();
+        // The final order comes from News's natural ordering, applied on top of the query's
+        // ordering.
+        Collections.sort(news);
+        newsAdapter.setItems(news);
+        // Only the empty case changes visibility here.
+        if (news.size() == 0) binding.newsList.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onItemClick(News item) {
+        replaceFragment(NewsDetailFragment.newInstance(item.getId()));
+    }
+}
