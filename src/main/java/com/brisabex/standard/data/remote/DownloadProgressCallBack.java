@@ -1,0 +1,9 @@
+package com.brisabex.standard.data.remote;
+
+public interface DownloadProgressCallBack {
+    void onProgressUpdate(int percent);
+
+    void onProgressComplete();
+
+    void onError();
+}
