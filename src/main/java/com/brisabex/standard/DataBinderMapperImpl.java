@@ -47,7 +47,6 @@ import com.brisabex.standard.binding.SpeakerItemBinding;
 import com.brisabex.standard.binding.SpeakerCompactBinding;
 import com.brisabex.standard.binding.RowSpeakerSmallBinding;
 import com.brisabex.standard.binding.RowSponsorBinding;
-import com.brisabex.standard.binding.RowSurveyBinding;
 import com.brisabex.standard.binding.TabAbstractBinding;
 import com.brisabex.standard.binding.TabAuthorBinding;
 import com.brisabex.standard.binding.TabCommentsBinding;
@@ -412,7 +411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_sponsor is invalid. Received: " + tag);
             case 48:
                 if ("layout/row_survey_0".equals(tag)) {
-                    return new RowSurveyBinding(bindingComponent, view);
+                    // row_survey has row_live_qa's views, so it shares that binding class.
+                    return new ConferenceItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_survey is invalid. Received: " + tag);
             case 49:

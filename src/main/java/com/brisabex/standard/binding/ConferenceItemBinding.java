@@ -51,13 +51,13 @@ public class ConferenceItemBinding extends ConferenceBindingBase implements Clic
       this.root.setTag((Object)null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
-      this.markAllDirty();
+      this.invalidateAll();
    }
 
    /**
     * 8 is in every mask below (10, 12). A full rebind redraws text, colors and the click listener.
     */
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }

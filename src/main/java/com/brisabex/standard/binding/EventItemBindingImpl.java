@@ -97,7 +97,7 @@ public class EventItemBindingImpl extends EventItemBinding implements ClickListe
     public void setClickListener(ItemClickListener<Event> clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
-            // No block in executeBindings tests 0x1; handleClick reads the listener when the click
+            // No block in executeBindings tests 0x1; onClick reads the listener when the click
             // happens.
             mDirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class EventItemBindingImpl extends EventItemBinding implements ClickListe
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // localize variables for thread safety
         boolean hasClickListener = false;
         Event event = this.event;

@@ -31,7 +31,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
     */
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Every bit starts set, so nothing reads as clean before the constructor calls markAllDirty.
+    * Every bit starts set, so nothing reads as clean before the constructor calls invalidateAll.
     */
    private long mDirtyFlags = -1L;
    private final View.OnClickListener mCallback;
@@ -56,14 +56,14 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
       this.setRootTag(root);
       // One listener instance serves every rebind. The id 1 comes back as sourceId in onClick.
       this.mCallback = new ClickListener(this, 1);
-      this.markAllDirty();
+      this.invalidateAll();
    }
 
    /**
     * Sets only bit 64. Each input mask in executeBindings includes 64, so this forces a full
     * rebind.
     */
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 64L;
       }
@@ -88,7 +88,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
       if (8 == variableId) {
          this.setCallback((ItemClickListener)variable);
       } else if (7 == variableId) {
-         this.setVisibleFlag((android.databinding.j)variable);
+         this.setVisibleFlag((android.databinding.ObservableBoolean)variable);
       } else if (21 == variableId) {
          this.setColorScheme((ColorScheme)variable);
       } else if (9 == variableId) {
@@ -123,7 +123,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
    }
 
    @Override
-   public void setVisibleFlag(android.databinding.j visibleFlag) {
+   public void setVisibleFlag(android.databinding.ObservableBoolean visibleFlag) {
       this.visibleFlag = visibleFlag;
    }
 
@@ -174,7 +174,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
       boolean changed;
       switch(localFieldId) {
       case 0:
-         changed = this.onChangeLifecycleOwner((android.databinding.j)object, fieldId);
+         changed = this.onChangeLifecycleOwner((android.databinding.ObservableBoolean)object, fieldId);
          break;
       default:
          changed = false;
@@ -187,7 +187,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
     * Only fieldId 0 counts as a change. It sets bit 1 and returns true; any other id returns
     * false.
     */
-   private boolean onChangeLifecycleOwner(android.databinding.j visibleFlag, int fieldId) {
+   private boolean onChangeLifecycleOwner(android.databinding.ObservableBoolean visibleFlag, int fieldId) {
       boolean changed;
       if(fieldId == 0) {
          synchronized(this) {

@@ -204,7 +204,7 @@ public class ExhibitorBindingImpl extends ExhibitorBinding implements ClickListe
         LocationFloorplan floorplan = this.floorplan;
 
         boolean hasVenueBooth = false;
-        // the section is hidden unless visibleFlag is set and true
+        // true shows the section; a true visibleFlag marks a row in the previous row's section
         boolean hideSection = ((dirtyFlags & 0x41L) != 0) ? ((visibleFlag != null) ? !visibleFlag.get() : true) : false;
         int marginColor = 0;
         int fontColor = 0;
@@ -298,13 +298,13 @@ public class ExhibitorBindingImpl extends ExhibitorBinding implements ClickListe
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            // 0x41 is visibleFlag or initial bind. A null visibleFlag counts as hidden.
+            // 0x41 is visibleFlag or initial bind. A null visibleFlag shows the section.
             BindingAdapters.setHidden(this.sectionView, hideSection);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // localize variables for thread safety
         ItemClickListener<ExhibitingCompany> clickListener = this.clickListener;
         ExhibitingCompany exhibitor = this.exhibitor;

@@ -297,7 +297,7 @@ public class ExhibitorDetailBinding extends ExhibitorBaseBinding  {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.contactNoText, exhibitingCompanyContactNo);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.productToDisplayText, exhibitingCompanyProductToDisplay);
                 // Profile text goes through the app's own adapter rather than a plain setText.
-                com.brisabex.standard.adapters.BindingAdapters.setProfileText(this.companyProfileText, exhibitingCompanyCompanyProfile);
+                com.brisabex.standard.util.BindingAdapters.setProfileText(this.companyProfileText, exhibitingCompanyCompanyProfile);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.websiteText, exhibitingCompanyWebsite);
                 this.productLabel.setVisibility(productLabelViewGone);
         }

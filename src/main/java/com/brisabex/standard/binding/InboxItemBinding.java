@@ -48,14 +48,14 @@ public class InboxItemBinding extends InboxBindingBase implements ClickListener.
       this.divider.setTag((Object)null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
-      this.markAllDirty();
+      this.invalidateAll();
    }
 
    /**
     * 8 is part of every input mask below (10, 12, 14). This redraws everything and reattaches the
     * click listener.
     */
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }

@@ -46,14 +46,14 @@ public class NewsItemBinding extends NewsBindingBase implements ClickListener.Ca
       this.contentView.setTag((Object)null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
-      this.markAllDirty();
+      this.invalidateAll();
    }
 
    /**
     * 8 is in both masks below (10, 12), so this redraws everything and attaches the click
     * listener.
     */
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }

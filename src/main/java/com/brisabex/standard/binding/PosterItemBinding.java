@@ -53,7 +53,7 @@ public class PosterItemBinding extends EPosterBinding implements ClickListener.C
         this.summaryView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
-        // One listener with source id 1. The container is its only click source, so handleClick
+        // One listener with source id 1. The container is its only click source, so onClick
         // ignores the id.
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -130,7 +130,7 @@ public class PosterItemBinding extends EPosterBinding implements ClickListener.C
     }
 
     public void setPoster(EPoster Poster) {
-        this.poster = Poster;
+        this.ePoster = Poster;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public class PosterItemBinding extends EPosterBinding implements ClickListener.C
         ItemClickListener<EPoster> clickHandler = this.clickHandler;
         boolean highlighted = this.highlighted;
         ColorScheme colorScheme = this.colorScheme;
-        EPoster poster = this.poster;
+        EPoster poster = this.ePoster;
 
         int highlightedGoneIfTrue = 0;
         int fontColor = 0;
@@ -219,10 +219,10 @@ public class PosterItemBinding extends EPosterBinding implements ClickListener.C
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // localize variables for thread safety
         ItemClickListener<EPoster> clickHandler = this.clickHandler;
-        EPoster poster = this.poster;
+        EPoster poster = this.ePoster;
         boolean hasClickHandler = false;
 
         hasClickHandler = (clickHandler) != (null);

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.brisabex.standard.R;
-import com.brisabex.standard.bindingadapter.BindingAdapters;
+import com.brisabex.standard.util.BindingAdapters;
 import com.brisabex.standard.model.ColorScheme;
 import com.brisabex.standard.widget.AssortView;
 

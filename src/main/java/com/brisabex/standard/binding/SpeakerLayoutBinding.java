@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.brisabex.standard.R;
-import com.brisabex.standard.bindingadapter.BindingAdapters;
+import com.brisabex.standard.util.BindingAdapters;
 import com.brisabex.standard.model.ColorScheme;
 import com.brisabex.standard.model.Speaker;
 import com.brisabex.standard.widget.FixRecyclerView;
