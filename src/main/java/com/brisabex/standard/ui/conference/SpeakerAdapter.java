@@ -37,7 +37,7 @@ public class SpeakerAdapter extends BindingAdapter<Speaker, SpeakerCompactBaseBi
                 && headers.get(holder.getAdapterPosition()-1).equals(currentHeader);
         holder.binding.setHidden(theSame);
 
-        ViewCompat.a(holder.binding.avatar, getItems().get(holder.getAdapterPosition()).getFullName());
+        ViewCompat.setTransitionName(holder.binding.avatar, getItems().get(holder.getAdapterPosition()).getFullName());
     }
 
     public void setSpeakers(List<Speaker> speakers, List<String> headers) {

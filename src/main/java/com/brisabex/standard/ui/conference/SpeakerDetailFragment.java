@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brisabex.standard.R;
-import com.brisabex.standard.analytics.tracker.AnalyticsTracker;
+import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.binding.ConferenceDetailBinding;
 import com.brisabex.standard.model.Bookmark;
 import com.brisabex.standard.model.BookmarkDao;
@@ -69,7 +69,7 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
         binding.setBookmarkActions(new BookmarkActions());
 
         List<Bookmark> bookmark = daoSession.getBookmarkDao().queryBuilder()
-                .a(BookmarkDao.Properties.ItemId.a((Object) conferenceId)).c();
+                .where(BookmarkDao.Properties.ItemId.eq(conferenceId)).list();
 
         // Any bookmark row with this item id counts as bookmarked.
         bookmarked.set(!bookmark.isEmpty());
@@ -106,7 +106,7 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
 
     private void loadSpeakers() {
         List<ConferenceSpeakers> cSpeakers = daoSession.getConferenceSpeakersDao().queryBuilder()
-                .a(ConferenceSpeakersDao.Properties.ConferenceId.a((Object) conferenceId)).c();
+                .where(ConferenceSpeakersDao.Properties.ConferenceId.eq(conferenceId)).list();
 
         // Sorted by ConferenceSpeakers' natural ordering. The grouping pass below only merges
         // categories that are adjacent after this sort.
@@ -156,9 +156,9 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
 
                     public int compareSpeakers(Speaker speaker1, Speaker speaker2) {
                         String spk1Seq = daoSession.getConferenceSpeakersDao().queryBuilder()
-                                .a(ConferenceSpeakersDao.Properties.SpeakerId.a((Object) speaker1.getId())).c().get(0).getSpeakerSeq();
+                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker1.getId())).list().get(0).getSpeakerSeq();
                         String spk2Seq = daoSession.getConferenceSpeakersDao().queryBuilder()
-                                .a(ConferenceSpeakersDao.Properties.SpeakerId.a((Object) speaker2.getId())).c().get(0).getSpeakerSeq();
+                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker2.getId())).list().get(0).getSpeakerSeq();
 
                         return Integer.parseInt(spk1Seq) - Integer.parseInt(spk2Seq);
                     }
@@ -192,12 +192,12 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
         public void removeBookmark() {
             // Valid only while bookmarked. With no matching row, get(0) throws.
             Bookmark bookmark = daoSession.getBookmarkDao().queryBuilder()
-                    .a(BookmarkDao.Properties.ItemId.a((Object) conferenceId)).c().get(0);
+                    .where(BookmarkDao.Properties.ItemId.eq(conferenceId)).list().get(0);
 
             CalendarUtils.deleteCalendarEvent(getContext(), bookmark.getCalendarEventId());
             daoSession.getBookmarkDao().deleteInTx(bookmark);
 
-            SnackbarUtils.showSnackbar(getView(), getResources().getString(R.string.toast_bookmark_removed));
+            SnackbarUtils.show(getView(), getResources().getString(R.string.toast_bookmark_removed));
             bookmarked.set(false);
         }
 
@@ -216,7 +216,7 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
             bookmark.setCalendarEventId(calendarId);
             daoSession.getBookmarkDao().insert(bookmark);
 
-            SnackbarUtils.showSnackbar(getView(), getResources().getString(R.string.toast_bookmark_added));
+            SnackbarUtils.show(getView(), getResources().getString(R.string.toast_bookmark_added));
             bookmarked.set(true);
         }
     }

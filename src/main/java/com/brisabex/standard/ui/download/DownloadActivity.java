@@ -87,19 +87,19 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
     private void loadLoadingImage() {
         ConfigurationImages loadingImage = daoSession.getConfigurationImagesDao()
                 .queryBuilder()
-                .where(ConfigurationImagesDao.Properties.Key.a((Object) "LoadingImage"))
-                .d();
+                .where(ConfigurationImagesDao.Properties.Key.eq("LoadingImage"))
+                .unique();
         // With no "LoadingImage" entry, the layout's own background stays.
         if (loadingImage != null) {
             Glide.with(this)
-                    .load(loadingImage.getFile()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .load(loadingImage.getFile()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into((ImageView) findViewById(R.id.background));
         }
     }
 
     private void startDownload() {
         // The download lifecycle observer is registered before any request or task starts.
-        getLifecycle().a(new DownloadTaskManager.DownloadLifecycleObserver());
+        getLifecycle().addObserver(new DownloadTaskManager.DownloadLifecycleObserver());
 
         StandardRetrofitClient.getApiService()
                 .getDataVersions("en")
@@ -192,15 +192,15 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
         // Back opens a confirmation dialog. Only the yes button cancels with RESULT_CANCELED,
         // while the no button has no listener and just closes the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.title_cancel_download)
-                .a(R.string.btn_download_cancel_yes, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.title_cancel_download)
+                .setPositiveButton(R.string.btn_download_cancel_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(RESULT_CANCELED);
                         finish();
                     }
                 })
-                .b(R.string.btn_download_cancel_no, null);
-        builder.b().show();
+                .setNegativeButton(R.string.btn_download_cancel_no, null);
+        builder.create().show();
     }
 }

@@ -73,10 +73,10 @@ public class ExhibitorDetailFragment extends BaseFragment {
         binding.setColorScheme(colorScheme);
         // The exhibitor row must exist, because getBoothId is called on it unconditionally.
         exhibitor = daoSession.getExhibitingCompanyDao().load(exhibitorId);
-        binding.setExhibitor(exhibitor);
+        binding.setExhibitingCompany(exhibitor);
 
         booth = daoSession.getVenueBoothDao().load(exhibitor.getBoothId());
-        binding.setBooth(booth);
+        binding.setVenueBooth(booth);
 
         bookmarkButton = binding.bookmarkButton;
         setupBookmarkButton();
@@ -89,7 +89,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
             mapButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    openFragment(HallMapFragment.newInstance(booth.getLocationId(), booth.getId()));
+                    showFragment(HallMapFragment.newInstance(booth.getLocationId(), booth.getId()));
                 }
             });
         }
@@ -104,7 +104,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
         // this exhibitor. The first match is used.
         if (isSponsor) {
             Sponsor s = daoSession.getSponsorDao().queryBuilder()
-                    .where(SponsorDao.Properties.ExhibitorId.a((Object) exhibitorId)).list().get(0);
+                    .where(SponsorDao.Properties.ExhibitorId.eq(exhibitorId)).list().get(0);
             AnalyticsTracker.trackScreen(getContext(), s);
         } else {
             AnalyticsTracker.trackScreen(getContext(), exhibitor);
@@ -117,7 +117,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
      */
     private void setupBookmarkButton() {
         boolean isBookmarked = !daoSession.getBookmarkDao().queryBuilder()
-                .where(BookmarkDao.Properties.ItemId.a((Object) exhibitorId))
+                .where(BookmarkDao.Properties.ItemId.eq(exhibitorId))
                 .list().isEmpty();
         bookmarkButton.setActivated(isBookmarked);
         bookmarkButton.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
                 // id would leave the rest in place.
                 if (bookmarkButton.isActivated()) {
                     Bookmark bookmark = daoSession.getBookmarkDao().queryBuilder()
-                            .where(BookmarkDao.Properties.ItemId.a((Object) exhibitorId)).list().get(0);
+                            .where(BookmarkDao.Properties.ItemId.eq(exhibitorId)).list().get(0);
                     daoSession.getBookmarkDao().deleteInTx(bookmark);
                     SnackbarUtils.show(ExhibitorDetailFragment.this.getView(),
                             getResources().getString(R.string.toast_bookmark_removed));

@@ -100,7 +100,7 @@ public class HallMapFragment extends BaseFragment {
         floorplan = daoSession.getLocationFloorplanDao().load(hallId);
         // This hall's booths are loaded once and used to hit-test every tap.
         booths = (ArrayList<VenueBooth>) daoSession.getVenueBoothDao().queryBuilder()
-                .where(VenueBoothDao.Properties.LocationId.a((Object) hallId))
+                .where(VenueBoothDao.Properties.LocationId.eq(hallId))
                 .list();
 
         TextView locationName = (TextView) rootView.findViewById(R.id.title);
@@ -120,7 +120,7 @@ public class HallMapFragment extends BaseFragment {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openFragment(ExhibitionFragment.newInstance(2, "Overview"));
+                showFragment(ExhibitionFragment.newInstance(2, "Overview"));
             }
         });
 
@@ -140,8 +140,8 @@ public class HallMapFragment extends BaseFragment {
         // The floorplan is fetched as a file, which showMap casts to File and hands to the PinView
         // by path.
         Glide.with(getActivity())
-                .h()
-                .a(new RequestListener() {
+                .downloadOnly()
+                .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object o, Object o2, Target target,
                                                    DataSource dataSource, boolean b) {
@@ -180,7 +180,7 @@ public class HallMapFragment extends BaseFragment {
                     }
                 })
                 .load(url)
-                .c();
+                .submit();
 
         hallMap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class HallMapFragment extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         final List<ExhibitingCompany> exhibitors = daoSession.getExhibitingCompanyDao()
                 .queryBuilder()
-                .where(ExhibitingCompanyDao.Properties.BoothId.a((Object) b.getId()))
+                .where(ExhibitingCompanyDao.Properties.BoothId.eq(b.getId()))
                 .list();
         String message = "";
         if (!exhibitors.isEmpty()) {
@@ -257,7 +257,7 @@ public class HallMapFragment extends BaseFragment {
                 .setPositiveButton(R.string.btn_go_to, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         if (!exhibitors.isEmpty()) {
-                            openFragment(ExhibitorDetailFragment.newInstance(exhibitors.get(0).getId(), false));
+                            showFragment(ExhibitorDetailFragment.newInstance(exhibitors.get(0).getId(), false));
                         }
                     }
                 })

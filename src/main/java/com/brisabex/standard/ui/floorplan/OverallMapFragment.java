@@ -111,8 +111,8 @@ public class OverallMapFragment extends BaseFragment {
         mapView = (PinView) rootView.findViewById(R.id.overall_map);
         String url = floorplan.getUrl();
         Glide.with(getActivity())
-                .h()
-                .a(new RequestListener() {
+                .downloadOnly()
+                .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object o, Object o2, Target target,
                                                    DataSource dataSource, boolean b) {
@@ -135,7 +135,7 @@ public class OverallMapFragment extends BaseFragment {
                     }
                 })
                 .load(url)
-                .c();
+                .submit();
 
         mapView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class OverallMapFragment extends BaseFragment {
                             tapPoint.x <= (hallHotspot.left + hallHotspot.width) &&
                             tapPoint.y >= hallHotspot.top &&
                             tapPoint.y <= (hallHotspot.top + hallHotspot.height)) {
-                        openFragment(HallMapFragment.newInstance(hallHotspot.hallId, ""));
+                        showFragment(HallMapFragment.newInstance(hallHotspot.hallId, ""));
                     }
                 }
             }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisabex.standard.R;
 import com.brisabex.standard.model.ColorScheme;
 import com.brisabex.standard.model.DaoSession;
@@ -167,10 +167,10 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
         Drawable[] children = drawableContainerState != null ? drawableContainerState.getChildren() : new Drawable[]{};
         ColorDrawable selectedState = (ColorDrawable) children[0];
         selectedState.setColor(colorScheme.getColorButton1Code());
-        c_2.b(this.context)
-                .a(holder.menu.getIconUrl())
-                .a(new g().b(i.a))
-                .a(holder.icon);
+        Glide.with(this.context)
+                .load(holder.menu.getIconUrl())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.icon);
 
         holder.title.setText(holder.menu.getEnTitle());
         holder.title.setTextColor(this.textColors);

@@ -46,7 +46,7 @@ public class NewsFragment extends BaseFragment implements ItemClickListener<News
     }
 
     private void loadNews() {
-        ArrayList<News> news = (ArrayList<News>) daoSession.getNewsDao().queryBuilder().a(NewsDao.Properties.UpdatedDate).list();
+        ArrayList<News> news = (ArrayList<News>) daoSession.getNewsDao().queryBuilder().orderAsc(NewsDao.Properties.UpdatedDate).list();
         // The final order comes from News's natural ordering, applied on top of the query's
         // ordering.
         Collections.sort(news);
@@ -57,6 +57,6 @@ public class NewsFragment extends BaseFragment implements ItemClickListener<News
 
     @Override
     public void onItemClick(News item) {
-        replaceFragment(NewsDetailFragment.newInstance(item.getId()));
+        showFragment(NewsDetailFragment.newInstance(item.getId()));
     }
 }

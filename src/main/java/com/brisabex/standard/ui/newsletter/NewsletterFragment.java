@@ -82,7 +82,7 @@ public class NewsletterFragment extends BaseFragment implements ItemClickListene
     }
 
     private void loadNewsletters() {
-        ArrayList<Newsletter> news = (ArrayList<Newsletter>) this.daoSession.getNewsletterDao().queryBuilder().a(NewsletterDao.Properties.UpdatedDate).list();
+        ArrayList<Newsletter> news = (ArrayList<Newsletter>) this.daoSession.getNewsletterDao().queryBuilder().orderAsc(NewsletterDao.Properties.UpdatedDate).list();
         Collections.sort(news);
         this.newsletterAdapter.setItems(news);
         if (news.size() == 0) binding.newsletterList.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ public class PollingAdapter extends BindingAdapter<Conference, ConferenceBaseBin
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder<ConferenceBaseBinding> holder, int position, List<Object> payloads) {
-        super.bindViewHolder(holder, position, payloads);
+    protected void onBindItem(BaseViewHolder<ConferenceBaseBinding> holder, int position, List<Object> payloads) {
+        super.onBindItem(holder, position, payloads);
         // The row's position is read from the holder rather than the position argument.
         holder.binding.setPosition(holder.getAdapterPosition());
         ((GradientDrawable) holder.binding.divider.getBackground()).setColor(getColorScheme().getColorFont1Code());

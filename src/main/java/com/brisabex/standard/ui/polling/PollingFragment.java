@@ -69,7 +69,7 @@ public class PollingFragment extends BaseFragment implements ItemClickListener<C
     }
 
     @Override
-    public void openDetail(Conference item) {
+    public void onItemClick(Conference item) {
         // The conference id becomes param1 and the label "Polling" becomes param2 of the detail
         // page.
         showFragment(PollingDetailFragment.newInstance(item.getId(), "Polling"));

@@ -25,8 +25,8 @@ public class ConferenceAdapter extends BindingAdapter<Conference, VenueBoothBind
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder<VenueBoothBinding> holder, int position, List<Object> payloads) {
-        super.bindViewHolder(holder, position, payloads);
+    protected void onBindItem(BaseViewHolder<VenueBoothBinding> holder, int position, List<Object> payloads) {
+        super.onBindItem(holder, position, payloads);
         // The booth is loaded by the conference's boothId on every bind. When no booth matches,
         // load returns null and the binding receives null.
         VenueBooth venueBooth = daoSession.getVenueBoothDao().load(getItems().get(holder.getAdapterPosition()).getBoothId());

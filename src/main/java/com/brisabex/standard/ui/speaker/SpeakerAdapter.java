@@ -21,8 +21,8 @@ public class SpeakerAdapter extends BindingAdapter<Speaker, SpeakerBaseBinding2>
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder<SpeakerBaseBinding2> holder, int position, List<Object> payloads) {
-        super.bindViewHolder(holder, position, payloads);
+    protected void onBindItem(BaseViewHolder<SpeakerBaseBinding2> holder, int position, List<Object> payloads) {
+        super.onBindItem(holder, position, payloads);
         Speaker speaker = getItems().get(holder.getAdapterPosition());
         // Hidden when the previous row has the same section name, and row 0 always shows it. This
         // relies on rows of one section being adjacent.

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisabex.standard.R;
-import com.brisabex.standard.analytics.tracker.AnalyticsTracker;
+import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.binding.SpeakerBaseBinding;
 import com.brisabex.standard.model.Bookmark;
 import com.brisabex.standard.model.BookmarkDao;
@@ -76,7 +76,7 @@ public class SpeakerFragment extends BaseFragment implements ItemClickListener<C
         super.onViewCreated(view, savedInstanceState);
         // Runs after the view exists because binding.pictureView is the target.
         // speaker_placeholder shows until the image arrives.
-        Glide.with(getContext()).load(speaker.getUrl()).apply(new RequestOptions().i().a(R.drawable.speaker_placeholder).e().h().diskCacheStrategy(DiskCacheStrategy.a)).into(binding.pictureView);
+        Glide.with(getContext()).load(speaker.getUrl()).apply(new RequestOptions().dontAnimate().placeholder(R.drawable.speaker_placeholder).centerCrop().dontTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.pictureView);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SpeakerFragment extends BaseFragment implements ItemClickListener<C
     }
 
     @Override
-    public void openDetail(Conference item) {
+    public void onItemClick(Conference item) {
         showFragment(SpeakerDetailFragment.newInstance(item.getId()));
     }
 }

@@ -80,12 +80,12 @@ public class SplashActivity extends ParentActivity {
         }
         ConfigurationImages defaultSplash = daoSession.getConfigurationImagesDao()
                 .queryBuilder()
-                .a(ConfigurationImagesDao.Properties.Key.a((Object) "SplashImage"))
-                .d();
+                .where(ConfigurationImagesDao.Properties.Key.eq("SplashImage"))
+                .unique();
         if (defaultSplash != null) {
             Glide.with(this)
                     .load(defaultSplash.getFile())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into((ImageView) findViewById(R.id.splash));
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brisabex.standard.analytics.tracking.AnalyticsTracker;
+import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.binding.FragmentSponsorDetailBinding;
 import com.brisabex.standard.model.Sponsor;
 import com.brisabex.standard.ui.base.BaseFragment;

@@ -73,9 +73,9 @@ public class SponsorListFragment extends BaseFragment implements ItemClickListen
         // Host and co-host are found by category, the other two by fixed id. All four rows are
         // expected to exist, since getLogo is called on each without a null check.
         final Sponsor hostSponsor = daoSession.getSponsorDao().queryBuilder()
-                .a(SponsorDao.Properties.Category.a((Object) "Host Organisation")).d();
+                .where(SponsorDao.Properties.Category.eq("Host Organisation")).unique();
         final Sponsor coHostSponsor = daoSession.getSponsorDao().queryBuilder()
-                .a(SponsorDao.Properties.Category.a((Object) "Co-Host Organisation")).d();
+                .where(SponsorDao.Properties.Category.eq("Co-Host Organisation")).unique();
         final Sponsor exxonSponsor = daoSession.getSponsorDao().load("SPN1010");
         final Sponsor cnoocSponsor = daoSession.getSponsorDao().load("SPN1020");
 
@@ -120,7 +120,7 @@ public class SponsorListFragment extends BaseFragment implements ItemClickListen
     private void loadLogo(ImageView logo, String url) {
         Glide.with(logo)
                 .load(url)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(logo);
     }
 
@@ -134,9 +134,9 @@ public class SponsorListFragment extends BaseFragment implements ItemClickListen
 
     private void loadSponsors() {
         ArrayList<Sponsor> sponsors = (ArrayList<Sponsor>) daoSession.getSponsorDao().queryBuilder()
-                .a(SponsorDao.Properties.MenuId.a((Object) menuId),
-                        SponsorDao.Properties.Category.a((Object) "General Sponsors"))
-                .c();
+                .where(SponsorDao.Properties.MenuId.eq(menuId),
+                        SponsorDao.Properties.Category.eq("General Sponsors"))
+                .list();
         sponsorAdapter.setItems(sponsors);
 
         List<SectionAdapter.SectionItem> sectionItemList = buildSectionItems(sponsors);

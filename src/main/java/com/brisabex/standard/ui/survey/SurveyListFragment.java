@@ -57,9 +57,9 @@ public class SurveyListFragment extends BaseFragment implements ItemClickListene
         // Survey is matched against the string "True" and Date against DateUtils.today(), so
         // stored rows must use exactly those string forms.
         ArrayList<Conference> surveys = (ArrayList<Conference>) daoSession.getConferenceDao().queryBuilder()
-                .a(ConferenceDao.Properties.Survey.a((Object) "True"))
-                .a(ConferenceDao.Properties.Date.a((Object) today))
-                .c();
+                .where(ConferenceDao.Properties.Survey.eq("True"))
+                .where(ConferenceDao.Properties.Date.eq(today))
+                .list();
         Collections.sort(surveys);
         surveyAdapter.setItems(surveys);
     }
