@@ -156,9 +156,11 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
 
                     public int compareSpeakers(Speaker speaker1, Speaker speaker2) {
                         String spk1Seq = daoSession.getConferenceSpeakersDao().queryBuilder()
-                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker1.getId())).list().get(0).getSpeakerSeq();
+                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker1.getId()),
+                                        ConferenceSpeakersDao.Properties.ConferenceId.eq(conferenceId)).list().get(0).getSpeakerSeq();
                         String spk2Seq = daoSession.getConferenceSpeakersDao().queryBuilder()
-                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker2.getId())).list().get(0).getSpeakerSeq();
+                                .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speaker2.getId()),
+                                        ConferenceSpeakersDao.Properties.ConferenceId.eq(conferenceId)).list().get(0).getSpeakerSeq();
 
                         return Integer.parseInt(spk1Seq) - Integer.parseInt(spk2Seq);
                     }
