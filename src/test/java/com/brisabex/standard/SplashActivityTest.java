@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
-import com.brisabex.standard.share.SessionManager;
+import com.brisabex.standard.model.Configuration;
 import com.brisabex.standard.ui.download.DownloadActivity;
 import com.brisabex.standard.ui.home.MainActivity;
 import com.brisabex.standard.ui.login.LoginActivity;
@@ -40,15 +42,24 @@ public class SplashActivityTest extends AppTestSupport {
         assertTrue(splash.isFinishing());
     }
 
-    /** J2: with data stored, a guest session with accounts on goes to login; a signed-in session to main. */
+    /** J2, J4: with data stored, a guest with accounts on goes to login; after a login, later starts go to main; with accounts off, so does a guest. */
     @Test
     public void storedDataRoutesToLoginOrMain() throws Exception {
         downloadAll();
         app.getSharedPreferences("com.brisabex.cet2019", 0).edit()
                 .putInt("databaseVersion", 2).putBoolean("isFirstTime", false).commit();
         assertEquals(LoginActivity.class.getName(), next(splash()));
-        SessionManager.getInstance().setSessionToken("token-1");
-        SessionManager.getInstance().saveSession(app);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.name_input)).setText("Jane Doe");
+        ((EditText) login.findViewById(R.id.email_input)).setText("jane.doe@example.com");
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.email_input));
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        login.findViewById(R.id.signin_button).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(splash()));
+        app.getSharedPreferences("com.brisabex.cet2019", 0).edit().remove("sessionToken").remove("userType").commit();
+        assertEquals(LoginActivity.class.getName(), next(splash()));
+        daoSession.getConfigurationDao().insertOrReplace(new Configuration("CFG1", "Guest"));
         assertEquals(MainActivity.class.getName(), next(splash()));
     }
 

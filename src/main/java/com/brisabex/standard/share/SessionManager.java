@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.UUID;
+
 /**
  * The user's session and the server settings, kept in the app's preferences. init reads them;
  * saveSession writes the session back.
@@ -54,8 +56,15 @@ public class SessionManager {
         return userType;
     }
 
+    /**
+     * A session that a login gives a user type is no longer a guest session, so it gets a token of
+     * its own, made as SplashActivity.initSession makes one.
+     */
     public void setUserType(String userType) {
         this.userType = userType;
+        if ("Guest".equals(sessionToken) && !TextUtils.isEmpty(userType)) {
+            sessionToken = UUID.randomUUID().toString();
+        }
     }
 
     /**

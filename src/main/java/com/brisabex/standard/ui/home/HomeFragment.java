@@ -112,27 +112,28 @@ public class HomeFragment extends BaseFragment implements ItemClickListener<Menu
         }
         // menu
         ArrayList<Menu> menus = (ArrayList<Menu>) daoSession.getMenuDao().loadAll();
-        ArrayList<Menu> quickMenus = HomeFragment.filterQuickMenus(menus);
+        ArrayList<Menu> quickMenus = HomeFragment.filterMenus(menus, "Quick Menu");
 
         menuAdapter.setItems(quickMenus);
     }
 
     /**
-     * Keeps menus whose type contains "Quick Menu" and whose permission string contains the
-     * current user's permission. Both are substring matches, and both fields must be non-null. The
-     * result is sorted by Menu's natural ordering.
+     * Keeps menus whose type contains menuType ("Quick Menu" for the grid, "Side Menu" for the
+     * drawer) and whose permission string contains the current user's permission. Both are
+     * substring matches, and both fields must be non-null. The result is sorted by Menu's natural
+     * ordering.
      */
-    private static ArrayList<Menu> filterQuickMenus(ArrayList<Menu> menus) {
-        ArrayList<Menu> onlyQuickMenus = new ArrayList<>();
+    static ArrayList<Menu> filterMenus(ArrayList<Menu> menus, String menuType) {
+        ArrayList<Menu> matchingMenus = new ArrayList<>();
         String userPerm = SessionManager.getInstance().getUserPermission();
         for (Menu menu : menus) {
-            if (menu.getMenuType().contains("Quick Menu")
+            if (menu.getMenuType().contains(menuType)
                     && menu.getPermission().contains(userPerm)) {
-                onlyQuickMenus.add(menu);
+                matchingMenus.add(menu);
             }
         }
-        Collections.sort(onlyQuickMenus);
-        return onlyQuickMenus;
+        Collections.sort(matchingMenus);
+        return matchingMenus;
     }
 
     @Override

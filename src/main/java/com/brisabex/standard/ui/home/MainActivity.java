@@ -45,7 +45,8 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         menuList = (AnimatedExpandableListView) findViewById(R.id.menu_list);
 
-        menuAdapter = new MenuExpandableAdapter(this, (ArrayList<Menu>) daoSession.getMenuDao().loadAll(),
+        menuAdapter = new MenuExpandableAdapter(this,
+                HomeFragment.filterMenus((ArrayList<Menu>) daoSession.getMenuDao().loadAll(), "Side Menu"),
                 daoSession.getColorSchemeDao().loadAll().get(0), daoSession);
         menuList.setAdapter(menuAdapter);
         menuList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
