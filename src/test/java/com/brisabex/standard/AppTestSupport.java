@@ -37,13 +37,17 @@ public abstract class AppTestSupport {
     protected StandardApp app;
     protected DaoSession daoSession;
 
-    /** Starts the stand-in once (it lives in the default package, so it is reached by name). */
+    /** Starts the stand-in once on its sample data. */
     public static String serverUrl() throws Exception {
         if (server == null) {
-            server = (HttpServer) Class.forName("PortalServer").getMethod("start", int.class, File.class)
-                    .invoke(null, 0, new File("stubs/server/data"));
+            server = startServer(new File("stubs/server/data"));
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Starts a stand-in on a data folder (it lives in the default package, so it is reached by name). */
+    protected static HttpServer startServer(File dataDir) throws Exception {
+        return (HttpServer) Class.forName("PortalServer").getMethod("start", int.class, File.class).invoke(null, 0, dataDir);
     }
 
     @Before

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.brisabex.standard.model.DaoSession;
 import com.brisabex.standard.model.DataVersion;
+import com.brisabex.standard.model.Inbox;
 import com.google.gson.Gson;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -23,8 +24,9 @@ import retrofit2.Response;
 
 /**
  * Downloads the out-of-date pages one after another. Each page's rows replace its table (the
- * model class com.brisabex.standard.model.<Page>), then its new DataVersion is stored. Retrofit
- * calls back on the main thread, so progress is reported there.
+ * model class com.brisabex.standard.model.<Page>), except Inbox's, which join the stored
+ * messages; then its new DataVersion is stored. Retrofit calls back on the main thread, so
+ * progress is reported there.
  */
 public class DownloadTaskManager {
     private static final DownloadTaskManager instance = new DownloadTaskManager();
@@ -74,7 +76,14 @@ public class DownloadTaskManager {
                 Class<?> type = modelClass(daoSession, page);
                 AbstractDao dao = daoSession.getDao(type);
                 Object[] rows = (Object[]) gson.fromJson(response.body().getData(), Array.newInstance(type, 0).getClass());
-                dao.deleteAll();
+                if (type == Inbox.class) {
+                    // The inbox holds the user's read marks: only messages not stored yet are added.
+                    List<Object> added = new ArrayList<>();
+                    for (Object row : rows) if (dao.load(((Inbox) row).getId()) == null) added.add(row);
+                    rows = added.toArray();
+                } else {
+                    dao.deleteAll();
+                }
                 dao.insertOrReplaceInTx(rows);
                 daoSession.getDataVersionDao().insertOrReplace(new DataVersion(page, pageVersions.get(page)));
                 if (callBack == null) return;

@@ -16,6 +16,9 @@ import com.brisabex.standard.ui.base.BaseFragment;
 import com.brisabex.standard.ui.base.ItemClickListener;
 import com.brisabex.standard.ui.base.adapter.BindingAdapter;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Lists the inbox messages; tapping one marks it read and shows it.
  */
@@ -38,7 +41,9 @@ public class InboxFragment extends BaseFragment implements ItemClickListener<Inb
     }
 
     private void loadInbox() {
-        inboxAdapter.setItems(daoSession.getInboxDao().loadAll());
+        List<Inbox> messages = daoSession.getInboxDao().loadAll();
+        Collections.sort(messages);
+        inboxAdapter.setItems(messages);
     }
 
     @Override

@@ -12,32 +12,65 @@ import android.widget.TextView;
 
 import com.brisabex.standard.AppTestSupport;
 import com.brisabex.standard.R;
-import com.brisabex.standard.model.InboxDao;
+import com.brisabex.standard.share.SessionManager;
 import com.brisabex.standard.ui.home.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 
 public class InboxFragmentTest extends AppTestSupport {
-    /** J23: the Inbox menu lists seeded and downloaded messages; opening an unread one marks it read and the J5 badge drops. */
+    @Rule
+    public TemporaryFolder newerData = new TemporaryFolder();
+
+    /**
+     * J23: the Inbox menu lists seeded and downloaded messages newest first; opening one marks it
+     * read and the J5 badge drops; a newer Inbox version adds its new message and keeps the mark.
+     */
     @Test
-    public void openingAMessageMarksItReadAndTheBadgeDrops() throws Exception {
+    public void openingAMessageMarksItReadAndDownloadsKeepTheMark() throws Exception {
         downloadAll();
         MainActivity main = startMain();
         assertEquals("2", badge(main));
         main.onMenuSelected(daoSession.getMenuDao().load("M13"));
         RecyclerView list = shown(main).getView().findViewById(R.id.inbox_list);
-        assertTrue(texts(list).containsAll(Arrays.asList("Welcome", "Download the programme", "Keynote moved to Theatre 5")));
+        List<String> titles = Arrays.asList("Keynote moved to Theatre 5", "Welcome", "Download the programme");
+        List<String> shown = texts(list);
+        shown.retainAll(titles);
+        assertEquals(titles, shown);
         tap(list, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Welcome", shadowOf(dialog).getTitle().toString());
-        assertTrue(daoSession.getInboxDao().load("IB1").getIsRead());
-        assertEquals(1, daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.eq(false)).count());
+        assertEquals("Keynote moved to Theatre 5", shadowOf(dialog).getTitle().toString());
         dialog.dismiss();
         main.onBackPressed();
         assertEquals("1", badge(main));
+
+        File data = newerData.getRoot();
+        Files.write(new File(data, "dataversion.json").toPath(),
+                "[{\"page\": \"Inbox\", \"dataVersion\": \"2\"}]".getBytes(StandardCharsets.UTF_8));
+        String rows = new String(Files.readAllBytes(Paths.get("stubs/server/data/Inbox.json")), StandardCharsets.UTF_8);
+        Files.write(new File(data, "Inbox.json").toPath(), rows.replaceFirst("]\\s*$", ", {\"id\": \"IB4\", \"title\": "
+                + "\"Shuttle times\", \"content\": \"Shuttles leave every 15 minutes.\", \"date\": \"2026-12-17 07:00\"}]")
+                .getBytes(StandardCharsets.UTF_8));
+        HttpServer newer = startServer(data);
+        app.getSharedPreferences("com.brisabex.cet2019", 0).edit()
+                .putString("baseUrl", "http://127.0.0.1:" + newer.getAddress().getPort() + "/").commit();
+        SessionManager.getInstance().init(app);
+        downloadAll();
+        newer.stop(0);
+        assertTrue(daoSession.getInboxDao().load("IB3").getIsRead());
+        main.onMenuSelected(daoSession.getMenuDao().load("M13"));
+        main.onBackPressed();
+        assertEquals("2", badge(main));
     }
 
     private static String badge(MainActivity main) {
