@@ -38,7 +38,8 @@ public class PollingFragmentTest extends AppTestSupport {
                     new Object[]{LocalDate.now().toString(), id});
         }
         test.daoSession.getConferenceDao().detachAll();
-        test.app.getSharedPreferences("com.brisabex.cet2019", 0).edit().putString("sessionId", "D1001").commit();
+        test.app.getSharedPreferences("com.brisabex.cet2019", 0).edit().putString("sessionId", "D1001")
+                .putString("userType", "Delegate").commit();
         SessionManager.getInstance().init(test.app);
         return test.startMain();
     }

@@ -73,7 +73,8 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
 
     @Override
     public void onMenuSelected(Menu menu) {
-        if (menuAdapter.isGroupWithChildren(menu)) {
+        // A group that the drawer does not list (a quick-menu-only one) opens like any menu.
+        if (menuAdapter.indexOfGroup(menu) >= 0 && menuAdapter.isGroupWithChildren(menu)) {
             int group = menuAdapter.indexOfGroup(menu);
             if (menuList.isGroupExpanded(group)) {
                 menuList.collapseGroupWithAnimation(group);

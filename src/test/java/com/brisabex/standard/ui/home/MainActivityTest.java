@@ -60,13 +60,16 @@ public class MainActivityTest extends AppTestSupport {
         List<Menu> stored = daoSession.getMenuDao().loadAll();
         Collections.reverse(stored);
         stored.add(new Menu("M15", "", true, "News", "Side Menu", "Guest", "Guest Corner", "", "", 0));
-        stored.add(new Menu("M16", "M03", false, "News", "Quick Menu", "Guest,Delegate", "Quick Only", "", "", 5));
+        stored.add(new Menu("M16", "", true, "News", "Quick Menu", "Guest,Delegate", "Quick Only", "", "", 5));
         daoSession.getMenuDao().deleteAll();
         daoSession.getMenuDao().insertInTx(stored);
         String common = "Programme, Speakers, Exhibition, -Exhibitors, -Floor Plan, -Innovations, News, Newsletters, ";
         assertEquals("Guest Corner, " + common + "Surveys, Sponsors, My Bookmarks, Inbox, About the Event", drawer(startMain()));
         SessionManager.getInstance().setUserType("Delegate");
-        assertEquals(common + "Polling, Surveys, Sponsors, My Bookmarks, Inbox, About the Event", drawer(startMain()));
+        MainActivity main = startMain();
+        assertEquals(common + "Polling, Surveys, Sponsors, My Bookmarks, Inbox, About the Event", drawer(main));
+        main.onMenuSelected(daoSession.getMenuDao().load("M16"));
+        assertTrue(shown(main) instanceof NewsFragment);
     }
 
     private static String drawer(MainActivity main) {
