@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brisabex.standard.R;
 import com.brisabex.standard.binding.BookmarkBinding;
@@ -30,6 +31,7 @@ public class BookmarkListFragment extends BaseFragment implements ItemClickListe
         FragmentBookmarkListBinding binding = FragmentBookmarkListBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BookmarkViewModel.class);
         binding.setColorScheme(colorScheme);
+        ((TextView) binding.getRoot().findViewById(R.id.title)).setText(getTitle());
         binding.setViewModel(viewModel);
         bookmarkAdapter = new BindingAdapter<>(R.layout.row_bookmark, colorScheme, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

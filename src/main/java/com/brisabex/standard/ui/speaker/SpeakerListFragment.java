@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brisabex.standard.R;
 import com.brisabex.standard.binding.SearchListBinding;
@@ -24,6 +25,7 @@ public class SpeakerListFragment extends BaseFragment implements ItemClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SearchListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_speaker_list, container, false);
         binding.setColorScheme(colorScheme);
+        ((TextView) binding.getRoot().findViewById(R.id.title)).setText(getTitle());
         // true hides the loading indicator; the list loads at once in onStart
         binding.setLoadingState(new ObservableBoolean(true));
         speakerAdapter = new SpeakerAdapter(R.layout.row_speaker, colorScheme, this);

@@ -16,8 +16,10 @@ import com.brisabex.standard.R;
 import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.share.SessionManager;
 import com.brisabex.standard.ui.base.WebActivity;
+import com.brisabex.standard.ui.bookmark.BookmarkListFragment;
 import com.brisabex.standard.ui.innovation.InnovationFragment;
 import com.brisabex.standard.ui.news.NewsFragment;
+import com.brisabex.standard.ui.speaker.SpeakerListFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import org.junit.Test;
@@ -47,6 +49,14 @@ public class MainActivityTest extends AppTestSupport {
         assertTrue(shown(main) instanceof HomeFragment);
         tap(menu, 2);
         assertTrue(!menu.isGroupExpanded(2));
+        tap(menu, 1);
+        assertTrue(shown(main) instanceof SpeakerListFragment);
+        assertTrue(texts(shown(main).getView()).contains("Speakers"));
+        main.onBackPressed();
+        tap(menu, 7);
+        assertTrue(shown(main) instanceof BookmarkListFragment);
+        assertTrue(texts(shown(main).getView()).contains("My Bookmarks"));
+        main.onBackPressed();
         tap(menu, 9);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
