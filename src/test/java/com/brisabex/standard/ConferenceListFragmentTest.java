@@ -67,6 +67,17 @@ public class ConferenceListFragmentTest extends AppTestSupport {
         assertTrue(shown(main) instanceof ConferenceListFragment);
     }
 
+    /** J7 rule: coming back to a programme with no days shows it empty instead of restoring a day. */
+    @Test
+    public void returningToAnEmptyProgrammeKeepsItOpen() throws Exception {
+        MainActivity main = startMain();
+        open(main, "Conference");
+        open(main, "News");
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof ConferenceListFragment);
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.day_list)).getAdapter().getItemCount());
+    }
+
     static android.support.v4.app.Fragment open(MainActivity main, String pageType) {
         main.onMenuSelected(((StandardApp) main.getApplication()).getDaoSession().getMenuDao().queryBuilder()
                 .where(MenuDao.Properties.PageType.eq(pageType)).list().get(0));

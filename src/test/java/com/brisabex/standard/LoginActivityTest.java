@@ -28,7 +28,6 @@ public class LoginActivityTest extends AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText name = login.findViewById(R.id.name_input);
         EditText email = login.findViewById(R.id.email_input);
-        shadowOf(login).setCurrentFocus(email);
         signIn(login);
         assertEquals(login.getString(R.string.error_empty_name), name.getError().toString());
         assertEquals(login.getString(R.string.error_empty_email), email.getError().toString());

@@ -33,7 +33,7 @@ public class NewsletterFragmentTest extends GuideTestSupport {
         list = open(main, "M08").getView().findViewById(R.id.newsletter_list);
     }
 
-    /** J17: the download saves the PDF into Downloads and keeps its location; then the link opens in WebActivity. */
+    /** J17: the download saves the PDF into Downloads and keeps its location; then the link opens in WebActivity; a failure is told, also after leaving. */
     @Test
     public void downloadKeepsTheFileThenOpensTheLink() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -53,6 +53,15 @@ public class NewsletterFragmentTest extends GuideTestSupport {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(issue2.getDownloadLink(), web.getStringExtra("url"));
+        // A download that fails after the screen was left still says so.
+        daoSession.getDatabase().execSQL("UPDATE NEWSLETTER SET DOWNLOAD_LINK = REPLACE(DOWNLOAD_LINK, ?, ?)",
+                new Object[]{"newsletter.pdf", "missing.pdf"});
+        daoSession.getNewsletterDao().detachAll();
+        list = open(main, "M08").getView().findViewById(R.id.newsletter_list);
+        row(list, 1).findViewById(R.id.download_button).performClick();
+        main.onBackPressed();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Download failed. Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     /** J17 offline: a saved file opens in a PDF viewer, an unsaved issue says "No internet". */

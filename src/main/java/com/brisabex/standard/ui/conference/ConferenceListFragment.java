@@ -174,8 +174,8 @@ public class ConferenceListFragment extends BaseFragment implements DayListAdapt
 
         // After the first load, later starts reselect the saved day and then restore the scroll
         // states. The conferences are set first so the list has its groups when its state is
-        // restored. dayPosition must still be a valid index into groups.
-        if (restored) {
+        // restored. A saved day that is no longer in groups is not restored.
+        if (restored && dayPosition < groups.size()) {
             dayAdapter.setSelectedPosition(dayPosition);
             onDayClick(groups.get(dayPosition));
 

@@ -32,6 +32,7 @@ public class HomeMenuAdapter extends BindingAdapter<Menu, GridHomeBinding> {
         super.onBindItem(holder, position, payloads);
         // The Menu is read back from the binding after super.onBindItem. The count is queried on
         // every bind, and the badge is shown only when it is above zero.
+        holder.binding.badge.setVisibility(View.GONE);
         if (holder.binding.getMenu().getPageType().equals("Inbox")) {
             final long count = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.eq(false)).count();
             if (count > 0) {

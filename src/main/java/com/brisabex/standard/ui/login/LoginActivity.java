@@ -62,7 +62,7 @@ public class LoginActivity extends ParentActivity {
             public void onClick(View v) {
                 // Hide keyboard
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                 // The request is sent only when every check passes.
                 if (validateInputs()) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -134,6 +135,8 @@ public class NewsletterFragment extends BaseFragment implements ItemClickListene
     }
 
     private void downloadNewsletter(final Newsletter newsletter) {
+        // The application context outlives this fragment, which may be detached before the answer.
+        final Context context = getContext().getApplicationContext();
         StandardRetrofitClient.getApiService().downloadFile(newsletter.getDownloadLink()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -146,17 +149,17 @@ public class NewsletterFragment extends BaseFragment implements ItemClickListene
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                             newsletter.setFileLocation(Uri.fromFile(file).toString());
                         else
-                            newsletter.setFileLocation(FileProvider.getUriForFile(getContext(), "com.brisabex.cet2019", file).toString());
+                            newsletter.setFileLocation(FileProvider.getUriForFile(context, "com.brisabex.cet2019", file).toString());
                         // Persisting the location makes later taps open the file instead of
                         // downloading again.
                         daoSession.getNewsletterDao().update(newsletter);
                         binding.newsletterList.getAdapter().notifyDataSetChanged();
                     } else {
-                        Toast.makeText(getContext(), "Download failed. Please try again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Download failed. Please try again", Toast.LENGTH_SHORT).show();
                     }
                     Log.d(TAG, "file download was a success? " + writtenToDisk);
                 } else {
-                    Toast.makeText(getContext(), "Download failed. Please try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Download failed. Please try again", Toast.LENGTH_SHORT).show();
                 }
                 // Reset on every outcome so the next tap can start a new download.
                 downloading = false;
@@ -165,7 +168,7 @@ public class NewsletterFragment extends BaseFragment implements ItemClickListene
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                Toast.makeText(getContext(), "Download failed. Please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Download failed. Please try again", Toast.LENGTH_SHORT).show();
                 downloading = false;
                 progressDialog.hide();
             }

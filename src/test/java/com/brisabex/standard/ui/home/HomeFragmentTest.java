@@ -21,6 +21,8 @@ import com.brisabex.standard.ui.base.adapter.BaseViewHolder;
 import com.brisabex.standard.ui.news.NewsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +60,18 @@ public class HomeFragmentTest extends AppTestSupport {
         SessionManager.getInstance().setUserType("Delegate");
         RecyclerView grid = shown(startMain()).getView().findViewById(R.id.menu_list);
         assertEquals(Arrays.asList("Inbox", "Programme", "Speakers", "Exhibitors", "News", "Polling"), titles(grid));
+    }
+
+    /** J5 rule: once every message is read, the badge is gone when the home screen starts again. */
+    @Test
+    public void badgeGoesWhenAllMessagesAreRead() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView grid = shown(controller.get()).getView().findViewById(R.id.menu_list);
+        assertEquals(View.VISIBLE, tile(grid, 4).badge.getVisibility());
+        daoSession.getDatabase().execSQL("UPDATE INBOX SET IS_READ = ?", new Object[]{1});
+        controller.pause().stop().restart().start().resume();
+        shown(controller.get());
+        assertEquals(View.GONE, tile(grid, 4).badge.getVisibility());
     }
 
     /** J5 rule: no banner hides the pager; a single banner shows but does not scroll. */
