@@ -103,6 +103,8 @@ public class HomeFragment extends BaseFragment implements ItemClickListener<Menu
         if (sliders.size() > 0) {
             bannerAdapter.setLoopEnabled(true);
             binding.bannerView.setVisibility(View.VISIBLE);
+        } else {
+            binding.bannerView.setVisibility(View.GONE);
         }
         binding.bannerView.setAdapter(bannerAdapter);
         // Auto-scroll needs at least two banners; with one there is nothing to cycle.

@@ -183,6 +183,8 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
             } else {
                 holder.badge.setVisibility(View.GONE);
             }
+        } else {
+            holder.badge.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -51,8 +51,8 @@ public class NewsFragment extends BaseFragment implements ItemClickListener<News
         // ordering.
         Collections.sort(news);
         newsAdapter.setItems(news);
-        // Only the empty case changes visibility here.
-        if (news.size() == 0) binding.newsList.setVisibility(View.GONE);
+        // The list is hidden while there are no news.
+        binding.newsList.setVisibility(news.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

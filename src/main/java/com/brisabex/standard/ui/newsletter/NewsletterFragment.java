@@ -86,7 +86,7 @@ public class NewsletterFragment extends BaseFragment implements ItemClickListene
         ArrayList<Newsletter> news = (ArrayList<Newsletter>) this.daoSession.getNewsletterDao().queryBuilder().orderAsc(NewsletterDao.Properties.UpdatedDate).list();
         Collections.sort(news);
         this.newsletterAdapter.setItems(news);
-        if (news.size() == 0) binding.newsletterList.setVisibility(View.GONE);
+        binding.newsletterList.setVisibility(news.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
