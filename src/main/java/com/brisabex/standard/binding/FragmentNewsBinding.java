@@ -1,102 +1,36 @@
 package com.brisabex.standard.binding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.Converters;
-import android.databinding.adapters.ViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brisabex.standard.R;
 import com.brisabex.standard.model.ColorScheme;
 
 /**
- * Binds fragment_news: scheme colours on the root and the title.
- * Dirty bits: 1 colorScheme, 2 full rebind.
+ * Base for fragment_news, bound by FragmentNewsBinding:
+ * a title above the list.
  */
-public class FragmentNewsBinding extends FragmentNewsBinding2 {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+public abstract class FragmentNewsBinding2 extends ViewDataBinding {
+    public final TextView titleView;
+    public final RecyclerView newsList;
+    protected ColorScheme colorScheme;
 
-    static {
-        sViewsWithIds.put(R.id.news_list, 2);
+    protected FragmentNewsBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView titleView, RecyclerView newsList) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.newsList = newsList;
     }
 
-    private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+    public abstract void setColorScheme(ColorScheme colorScheme);
 
-    public FragmentNewsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private FragmentNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (21 == variableId) {
-            setColorScheme((ColorScheme) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setColorScheme(ColorScheme colorScheme) {
-        this.colorScheme = colorScheme;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        ColorScheme colorScheme = this.colorScheme;
-        if ((dirtyFlags & 0x3L) != 0) {
-            int background1Code = 0;
-            int font3Code = 0;
-            if (colorScheme != null) {
-                background1Code = colorScheme.getColorBackground1Code();
-                font3Code = colorScheme.getColorFont3Code();
-            }
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(background1Code));
-            this.titleView.setTextColor(font3Code);
-        }
+    public static FragmentNewsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentNewsBinding2>inflate(inflater, R.layout.fragment_news, root, attachToRoot);
     }
 }
