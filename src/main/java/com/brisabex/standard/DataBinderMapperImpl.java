@@ -10,11 +10,11 @@ import com.brisabex.standard.binding.FragmentExhibitorListBinding;
 import com.brisabex.standard.binding.FragmentExhibitorListLandBinding;
 import com.brisabex.standard.binding.FragmentExhibitorLoginBinding;
 import com.brisabex.standard.binding.FragmentGeneralInfoCategoriesBinding;
-import com.brisabex.standard.binding.FragmentHomeBinding2;
+import com.brisabex.standard.binding.FragmentHomeBindingImpl;
 import com.brisabex.standard.binding.FragmentInboxBinding;
 import com.brisabex.standard.binding.FragmentInboxListBinding;
 import com.brisabex.standard.binding.FragmentLiveQaListBinding;
-import com.brisabex.standard.binding.FragmentNewsBinding;
+import com.brisabex.standard.binding.FragmentNewsBindingImpl;
 import com.brisabex.standard.binding.FragmentNewsListBinding;
 import com.brisabex.standard.binding.FragmentNewsletterListBinding;
 import com.brisabex.standard.binding.FragmentPollingListBinding;
@@ -27,9 +27,9 @@ import com.brisabex.standard.binding.SearchListBinding;
 import com.brisabex.standard.binding.FragmentSpeakerListLandBinding;
 import com.brisabex.standard.binding.FragmentSponsorBinding;
 import com.brisabex.standard.binding.FragmentSurveyBinding;
-import com.brisabex.standard.binding.FragmentSurveyListBinding2;
+import com.brisabex.standard.binding.FragmentSurveyListBindingImpl;
 import com.brisabex.standard.binding.FragmentVisitorLoginBinding;
-import com.brisabex.standard.binding.GridHomeBinding2;
+import com.brisabex.standard.binding.GridHomeBindingImpl;
 import com.brisabex.standard.binding.SponsorItemBindingImpl;
 import com.brisabex.standard.binding.BookmarkBindingImpl;
 import com.brisabex.standard.binding.ConferenceRowBindingImpl;
@@ -42,7 +42,7 @@ import com.brisabex.standard.binding.InboxItemBinding;
 import com.brisabex.standard.binding.NewsItemBinding;
 import com.brisabex.standard.binding.NewsletterItemBinding;
 import com.brisabex.standard.binding.ConferenceItemBinding;
-import com.brisabex.standard.binding.ConferenceItemBinding2;
+import com.brisabex.standard.binding.PollingItemBinding;
 import com.brisabex.standard.binding.SpeakerItemBinding;
 import com.brisabex.standard.binding.SpeakerCompactBinding;
 import com.brisabex.standard.binding.RowSpeakerSmallBinding;
@@ -50,7 +50,7 @@ import com.brisabex.standard.binding.RowSponsorBinding;
 import com.brisabex.standard.binding.TabAbstractBinding;
 import com.brisabex.standard.binding.TabAuthorBinding;
 import com.brisabex.standard.binding.TabCommentsBinding;
-import com.brisabex.standard.binding.FragmentBookmarkListBinding2;
+import com.brisabex.standard.binding.FragmentBookmarkListBindingImpl;
 import com.brisabex.standard.binding.FragmentConferenceBinding;
 import com.brisabex.standard.binding.FragmentConferenceCategoriesBinding;
 import com.brisabex.standard.binding.FragmentEposterBinding;
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_base_list is invalid. Received: " + tag);
             case 2:
                 if ("layout/fragment_bookmark_list_0".equals(tag)) {
-                    return new FragmentBookmarkListBinding2(bindingComponent, view);
+                    return new FragmentBookmarkListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bookmark_list is invalid. Received: " + tag);
             case 3:
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_general_info_categories is invalid. Received: " + tag);
             case 16:
                 if ("layout/fragment_home_0".equals(tag)) {
-                    return new FragmentHomeBinding2(bindingComponent, view);
+                    return new FragmentHomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case 17:
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_live_qa_list is invalid. Received: " + tag);
             case 20:
                 if ("layout/fragment_news_0".equals(tag)) {
-                    return new FragmentNewsBinding(bindingComponent, view);
+                    return new FragmentNewsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
             case 21:
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_survey is invalid. Received: " + tag);
             case 30:
                 if ("layout/fragment_survey_list_0".equals(tag)) {
-                    return new FragmentSurveyListBinding2(bindingComponent, view);
+                    return new FragmentSurveyListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_survey_list is invalid. Received: " + tag);
             case 31:
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_visitor_login is invalid. Received: " + tag);
             case 32:
                 if ("layout/grid_home_0".equals(tag)) {
-                    return new GridHomeBinding2(bindingComponent, view);
+                    return new GridHomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for grid_home is invalid. Received: " + tag);
             case 33:
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_newsletter is invalid. Received: " + tag);
             case 44:
                 if ("layout/row_polling_0".equals(tag)) {
-                    return new ConferenceItemBinding2(bindingComponent, view);
+                    return new PollingItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_polling is invalid. Received: " + tag);
             case 45:

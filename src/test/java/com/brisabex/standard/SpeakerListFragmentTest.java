@@ -10,7 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.brisabex.standard.binding.SpeakerBaseBinding2;
+import com.brisabex.standard.binding.SpeakerItemBaseBinding;
 import com.brisabex.standard.ui.home.MainActivity;
 import com.brisabex.standard.ui.speaker.SpeakerFragment;
 
@@ -25,7 +25,7 @@ public class SpeakerListFragmentTest extends AppTestSupport {
         RecyclerView list = open(main, "Speaker").getView().findViewById(android.R.id.list);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            SpeakerBaseBinding2 binding = DataBindingUtil.getBinding(row(list, i));
+            SpeakerItemBaseBinding binding = DataBindingUtil.getBinding(row(list, i));
             rows.append(binding.sectionText.getVisibility() == View.VISIBLE ? binding.sectionText.getText() : "-")
                     .append(' ').append(binding.nameText.getText()).append(", ");
         }

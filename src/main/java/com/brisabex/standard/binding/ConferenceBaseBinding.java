@@ -21,7 +21,7 @@ public abstract class ConferenceBaseBinding extends ViewDataBinding {
     protected Conference conference;
     protected ColorScheme colorScheme;
     /**
-     * Row index. ConferenceItemBinding2 picks the row background from its parity.
+     * Row index. PollingItemBinding picks the row background from its parity.
      */
     protected int Position;
     // views

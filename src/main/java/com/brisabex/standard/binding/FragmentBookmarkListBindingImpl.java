@@ -20,7 +20,7 @@ import com.brisabex.standard.util.BindingAdapters;
  * Binds fragment_bookmark_list: scheme colours, and the empty text shown while viewModel.empty is
  * true. Dirty bits: 1 viewModel.empty, 2 colorScheme, 4 viewModel, 8 full rebind.
  */
-public class FragmentBookmarkListBinding2 extends FragmentBookmarkListBinding {
+public class FragmentBookmarkListBindingImpl extends FragmentBookmarkListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class FragmentBookmarkListBinding2 extends FragmentBookmarkListBinding {
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FragmentBookmarkListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentBookmarkListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBookmarkListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookmarkListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ import com.brisabex.standard.model.ColorScheme;
 import com.brisabex.standard.widget.AutoScrollViewPager;
 
 /**
- * Base for fragment_home, bound by FragmentHomeBinding2: the banner pager above the quick-menu grid.
+ * Base for fragment_home, bound by FragmentHomeBindingImpl: the banner pager above the quick-menu grid.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final AutoScrollViewPager bannerView;

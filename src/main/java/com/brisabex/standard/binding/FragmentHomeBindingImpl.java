@@ -17,7 +17,7 @@ import com.brisabex.standard.widget.AutoScrollViewPager;
  * Binds fragment_home: the scheme's background colour on the root.
  * Dirty bits: 1 colorScheme, 2 full rebind.
  */
-public class FragmentHomeBinding2 extends FragmentHomeBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FragmentHomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AutoScrollViewPager) bindings[1], (RecyclerView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,15 +13,15 @@ import com.brisabex.standard.R;
 import com.brisabex.standard.model.ColorScheme;
 
 /**
- * Base for fragment_news, bound by FragmentNewsBinding:
+ * Base for fragment_news, bound by FragmentNewsBindingImpl:
  * a title above the list.
  */
-public abstract class FragmentNewsBinding2 extends ViewDataBinding {
+public abstract class FragmentNewsBinding extends ViewDataBinding {
     public final TextView titleView;
     public final RecyclerView newsList;
     protected ColorScheme colorScheme;
 
-    protected FragmentNewsBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected FragmentNewsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView titleView, RecyclerView newsList) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
@@ -30,7 +30,7 @@ public abstract class FragmentNewsBinding2 extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
-    public static FragmentNewsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FragmentNewsBinding2>inflate(inflater, R.layout.fragment_news, root, attachToRoot);
+    public static FragmentNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentNewsBinding>inflate(inflater, R.layout.fragment_news, root, attachToRoot);
     }
 }

@@ -17,7 +17,7 @@ import com.brisabex.standard.model.ColorScheme;
  * Binds fragment_news: scheme colours on the root and the title.
  * Dirty bits: 1 colorScheme, 2 full rebind.
  */
-public class FragmentNewsBinding extends FragmentNewsBinding2 {
+public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public class FragmentNewsBinding extends FragmentNewsBinding2 {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FragmentNewsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brisabex.standard.model.ColorScheme;
 
 /**
- * Base for fragment_survey_list, bound by FragmentSurveyListBinding2: a title above the list,
+ * Base for fragment_survey_list, bound by FragmentSurveyListBindingImpl: a title above the list,
  * and an empty text shown while emptyState is true.
  */
 public abstract class FragmentSurveyListBinding extends ViewDataBinding {

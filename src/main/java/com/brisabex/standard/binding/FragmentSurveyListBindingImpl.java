@@ -19,7 +19,7 @@ import com.brisabex.standard.util.BindingAdapters;
  * Binds fragment_survey_list: scheme colours, and the empty text visible while emptyState is true.
  * Dirty bits: 1 emptyState, 2 colorScheme, 4 full rebind.
  */
-public class FragmentSurveyListBinding2 extends FragmentSurveyListBinding {
+public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class FragmentSurveyListBinding2 extends FragmentSurveyListBinding {
     private final TextView mboundView2;
     private long mDirtyFlags = -1L;
 
-    public FragmentSurveyListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentSurveyListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSurveyListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSurveyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (RecyclerView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

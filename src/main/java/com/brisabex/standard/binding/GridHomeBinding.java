@@ -11,7 +11,7 @@ import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.ui.base.ItemClickListener;
 
 /**
- * Base for grid_home, one quick-menu tile, bound by GridHomeBinding2. The badge is left to the
+ * Base for grid_home, one quick-menu tile, bound by GridHomeBindingImpl. The badge is left to the
  * adapter.
  */
 public abstract class GridHomeBinding extends ViewDataBinding {

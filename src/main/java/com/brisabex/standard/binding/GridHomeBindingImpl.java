@@ -20,7 +20,7 @@ import com.brisabex.standard.util.BindingAdapters;
  * Binds one home tile: icon and title of the menu; a tap hands the menu to the click handler.
  * Dirty bits: 1 clickHandler, 2 colorScheme, 4 menu, 8 full rebind.
  */
-public class GridHomeBinding2 extends GridHomeBinding implements ClickListener.Callback {
+public class GridHomeBindingImpl extends GridHomeBinding implements ClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,11 +32,11 @@ public class GridHomeBinding2 extends GridHomeBinding implements ClickListener.C
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public GridHomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public GridHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GridHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GridHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

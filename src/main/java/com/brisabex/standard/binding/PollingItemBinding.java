@@ -22,7 +22,7 @@ import com.brisabex.standard.ui.base.ItemClickListener;
  * Binds one conference row: time range, title and a background that alternates with row position.
  * Dirty bits: 1 handler, 2 colorScheme, 4 conference, 8 position, 16 full invalidate.
  */
-public class ConferenceItemBinding2 extends ConferenceBaseBinding implements ClickListener.Callback {
+public class PollingItemBinding extends ConferenceBaseBinding implements ClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -35,10 +35,10 @@ public class ConferenceItemBinding2 extends ConferenceBaseBinding implements Cli
     private final android.view.View.OnClickListener clickListener;
     private final ConstraintLayout rootLayout;
 
-    public ConferenceItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public PollingItemBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private ConferenceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PollingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

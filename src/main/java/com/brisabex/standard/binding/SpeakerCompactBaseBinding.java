@@ -12,7 +12,7 @@ import com.brisabex.standard.ui.base.ItemClickListener;
 
 /**
  * Speaker-row shape without container or divider fields and without a clickedSpeaker slot, unlike
- * SpeakerBaseBinding2.
+ * SpeakerItemBaseBinding.
  */
 public abstract class SpeakerCompactBaseBinding extends ViewDataBinding {
     // variables

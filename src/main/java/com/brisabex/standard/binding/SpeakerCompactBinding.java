@@ -22,7 +22,7 @@ import com.brisabex.standard.util.BindingAdapters;
  * inherited fields are null here. Dirty bits: 1 handler, 4 colorScheme, 8 speaker, 32 full
  * invalidate. Bits 2 and 16 are never set.
  */
-public class SpeakerCompactBinding extends SpeakerBaseBinding2 implements ClickListener.Callback {
+public class SpeakerCompactBinding extends SpeakerItemBaseBinding implements ClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -15,7 +15,7 @@ import com.brisabex.standard.ui.base.ItemClickListener;
  * Shared shape for speaker rows. container and divider may be null because SpeakerCompactBinding
  * passes null for both, so code holding this type must check before use.
  */
-public abstract class SpeakerBaseBinding2 extends ViewDataBinding {
+public abstract class SpeakerItemBaseBinding extends ViewDataBinding {
     // variables
     protected Speaker speaker;
     protected boolean hidden;
@@ -35,7 +35,7 @@ public abstract class SpeakerBaseBinding2 extends ViewDataBinding {
     public final ImageView avatar;
     public final View divider;
 
-    protected SpeakerBaseBinding2(final DataBindingComponent bindingComponent, final View root, final int localFieldCount
+    protected SpeakerItemBaseBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount
     , final ConstraintLayout container
     , final TextView sectionText
     , final TextView companyText

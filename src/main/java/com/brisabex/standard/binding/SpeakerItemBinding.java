@@ -22,7 +22,7 @@ import com.brisabex.standard.util.BindingAdapters;
  * Speaker row bound from clickedSpeaker, not speaker. Dirty bits: 1 handler, 2 hidden, 4
  * colorScheme, 16 clickedSpeaker, 32 full invalidate. Bit 8 is never set.
  */
-public class SpeakerItemBinding extends SpeakerBaseBinding2 implements ClickListener.Callback {
+public class SpeakerItemBinding extends SpeakerItemBaseBinding implements ClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -3,6 +3,7 @@ package com.brisabex.standard.ui.home;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.brisabex.standard.ui.base.BaseFragment;
 import com.brisabex.standard.ui.base.BannerPagerAdapter;
 import com.brisabex.standard.ui.base.ItemClickListener;
 import com.brisabex.standard.ui.base.adapter.BindingAdapter;
-import com.brisabex.standard.widget.DividerItemDecoration2;
+import com.brisabex.standard.widget.GridDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +44,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener<Menu
         // config adapter
         menuAdapter = new HomeMenuAdapter(R.layout.grid_home, colorScheme, this, daoSession);
         binding.menuList.setAdapter(menuAdapter);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(getContext(), 1);
+        GridDividerItemDecoration itemDecoration = new GridDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.grid_divider));
         binding.menuList.addItemDecoration(itemDecoration);
         return binding.getRoot();

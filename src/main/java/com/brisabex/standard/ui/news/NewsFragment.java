@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brisabex.standard.R;
-import com.brisabex.standard.binding.FragmentNewsBinding2;
+import com.brisabex.standard.binding.FragmentNewsBinding;
 import com.brisabex.standard.binding.NewsBindingBase;
 import com.brisabex.standard.model.News;
 import com.brisabex.standard.model.NewsDao;
@@ -21,13 +21,13 @@ import java.util.Collections;
  * Lists stored news; tapping an item opens its detail fragment.
  */
 public class NewsFragment extends BaseFragment implements ItemClickListener<News> {
-    private FragmentNewsBinding2 binding;
+    private FragmentNewsBinding binding;
     private BindingAdapter<News, NewsBindingBase> newsAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentNewsBinding2.inflate(inflater, container, false);
+        binding = FragmentNewsBinding.inflate(inflater, container, false);
         // config
         binding.setColorScheme(this.colorScheme);
         binding.titleView.setText(getTitle());

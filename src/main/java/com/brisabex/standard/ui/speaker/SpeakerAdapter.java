@@ -2,7 +2,7 @@ package com.brisabex.standard.ui.speaker;
 
 import android.support.v4.view.ViewCompat;
 
-import com.brisabex.standard.binding.SpeakerBaseBinding2;
+import com.brisabex.standard.binding.SpeakerItemBaseBinding;
 import com.brisabex.standard.model.ColorScheme;
 import com.brisabex.standard.model.Speaker;
 import com.brisabex.standard.ui.base.ItemClickListener;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Speaker rows grouped by section name. The header shows only on a section's first row.
  */
-public class SpeakerAdapter extends BindingAdapter<Speaker, SpeakerBaseBinding2> {
+public class SpeakerAdapter extends BindingAdapter<Speaker, SpeakerItemBaseBinding> {
 
     SpeakerAdapter(int itemViewLayoutId, ColorScheme colorScheme, ItemClickListener<Speaker> itemClickListener) {
         super(itemViewLayoutId, colorScheme, itemClickListener);
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder<SpeakerBaseBinding2> holder, int position, List<Object> payloads) {
+    protected void onBindItem(BaseViewHolder<SpeakerItemBaseBinding> holder, int position, List<Object> payloads) {
         super.onBindItem(holder, position, payloads);
         Speaker speaker = getItems().get(holder.getAdapterPosition());
         // Hidden when the previous row has the same section name, and row 0 always shows it. This

@@ -11,10 +11,10 @@ import android.view.View;
  * Grid divider: draws the drawable below and to the right of every item, so both axes are
  * divided whatever the orientation.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
-    public DividerItemDecoration2(Context context, int orientation) {
+    public GridDividerItemDecoration(Context context, int orientation) {
     }
 
     public void setDrawable(Drawable drawable) {
