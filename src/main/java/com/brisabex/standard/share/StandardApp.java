@@ -18,7 +18,7 @@ import com.brisabex.standard.model.Inbox;
 import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.util.RawDataImporter;
 import com.crashlytics.android.Crashlytics;
-import com.startup.guard.StartupGuard;
+import com.squareup.leakcanary.LeakCanary;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -31,12 +31,12 @@ public class StandardApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // When StartupGuard reports this process as excluded, none of the setup below runs, so
+        // In LeakCanary's own heap-analysis process none of the setup below runs, so
         // getDaoSession returns null in that process.
-        if (StartupGuard.isExcludedProcess(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        StartupGuard.install(this);
+        LeakCanary.install(this);
 
         JPushInterface.init(this);
         Log.d("tovrin jpush", "Jpush ID :" + JPushInterface.getRegistrationID(this));
