@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class AnalyticsTrackerTest extends AppTestSupport {
-    /** J25: opening an exhibitor from the list reports its view with the exhibitor's id and name. */
+    /** Opening an exhibitor from the list reports its view with the exhibitor's id and name. */
     @Test
     public void exhibitorDetailIsTracked() throws Exception {
         downloadAll();

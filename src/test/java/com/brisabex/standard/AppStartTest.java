@@ -8,7 +8,7 @@ import com.brisabex.standard.model.InboxDao;
 import org.junit.Test;
 
 public class AppStartTest extends AppTestSupport {
-    /** J1: the first start creates Standard2018v1.db and seeds it from res/raw. */
+    /** The first start creates Standard2018v1.db and seeds it from res/raw. */
     @Test
     public void firstStartCreatesAndSeedsTheDatabase() {
         assertTrue(app.getDatabasePath("Standard2018v1.db").exists());

@@ -2,6 +2,7 @@ package com.brisabex.standard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -53,7 +54,7 @@ public abstract class AppTestSupport {
     @Before
     public void startApp() throws Exception {
         app = (StandardApp) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("com.brisabex.cet2019", 0).edit().putString("baseUrl", serverUrl()).commit();
+        app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit().putString("baseUrl", serverUrl()).commit();
         SessionManager.getInstance().init(app);
         daoSession = app.getDaoSession();
     }

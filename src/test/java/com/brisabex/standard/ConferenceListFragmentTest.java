@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 public class ConferenceListFragmentTest extends AppTestSupport {
-    /** J7: day tabs, the selected day's sessions with a group's children, a tap opens the session. */
+    /** Day tabs, the selected day's sessions with a group's children, a tap opens the session. */
     @Test
     public void programmeShowsDaysAndOpensSessions() throws Exception {
         downloadAll();
@@ -48,7 +48,7 @@ public class ConferenceListFragmentTest extends AppTestSupport {
         assertEquals("CF1004", shown(main).getArguments().getString("param1"));
     }
 
-    /** J7 rule: expanding one group collapses the group expanded before (accordion). */
+    /** Expanding one group collapses the group expanded before (accordion). */
     @Test
     public void expandingAGroupCollapsesTheOther() throws Exception {
         downloadAll();
@@ -67,7 +67,7 @@ public class ConferenceListFragmentTest extends AppTestSupport {
         assertTrue(shown(main) instanceof ConferenceListFragment);
     }
 
-    /** J7 rule: coming back to a programme with no days shows it empty instead of restoring a day. */
+    /** Coming back to a programme with no days shows it empty instead of restoring a day. */
     @Test
     public void returningToAnEmptyProgrammeKeepsItOpen() throws Exception {
         MainActivity main = startMain();

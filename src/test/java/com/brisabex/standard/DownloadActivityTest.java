@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.brisabex.standard.model.DataVersion;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.ServerSocket;
 
 public class DownloadActivityTest extends AppTestSupport {
-    /** J3: the first start fills every page with 100% shown; later starts fetch only pages whose version changed. */
+    /** The first start fills every page with 100% shown; later starts fetch only pages whose version changed. */
     @Test
     public void downloadsOutdatedPagesOnly() throws Exception {
         DownloadActivity first = download();
@@ -36,14 +37,14 @@ public class DownloadActivityTest extends AppTestSupport {
         assertEquals(0, daoSession.getSponsorDao().count());
     }
 
-    /** J3: an unreachable server cancels; back asks to confirm. */
+    /** An unreachable server cancels; back asks to confirm. */
     @Test
     public void unreachableServerCancelsAndBackAsks() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {
             port = closed.getLocalPort();
         }
-        app.getSharedPreferences("com.brisabex.cet2019", 0).edit().putString("baseUrl", "http://127.0.0.1:" + port + "/").commit();
+        app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit().putString("baseUrl", "http://127.0.0.1:" + port + "/").commit();
         SessionManager.getInstance().init(app);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         activity.onBackPressed();

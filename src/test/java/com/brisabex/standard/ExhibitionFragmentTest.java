@@ -16,7 +16,7 @@ import com.brisabex.standard.ui.home.MainActivity;
 import org.junit.Test;
 
 public class ExhibitionFragmentTest extends GuideTestSupport {
-    /** J11: the Exhibitor menu lists exhibitors with booth, hall and section; a tap opens one. */
+    /** The Exhibitor menu lists exhibitors with booth, hall and section; a tap opens one. */
     @Test
     public void exhibitorMenuListsExhibitorsAndOpensOne() throws Exception {
         downloadAll();
@@ -30,7 +30,7 @@ public class ExhibitionFragmentTest extends GuideTestSupport {
         assertTrue(shown(main) instanceof ExhibitorDetailFragment);
     }
 
-    /** J11 rule: a row in the previous row's section hides its section header. */
+    /** A row in the previous row's section hides its section header. */
     @Test
     public void sectionHeaderOnlyOnTheFirstRowOfASection() throws Exception {
         downloadAll();
@@ -39,7 +39,7 @@ public class ExhibitionFragmentTest extends GuideTestSupport {
         assertEquals("[Helio Mobility][Stand: 5B02][Hall: Hall 5]", texts(row(list, 6)));
     }
 
-    /** J12: the detail shows company and booth; bookmark toggles a Bookmark; map opens the booth's hall. */
+    /** The detail shows company and booth; bookmark toggles a Bookmark; map opens the booth's hall. */
     @Test
     public void exhibitorDetailBookmarksAndOpensTheHallMap() throws Exception {
         downloadAll();
@@ -59,7 +59,7 @@ public class ExhibitionFragmentTest extends GuideTestSupport {
         assertEquals("VB1001", map.getArguments().getString("param2"));
     }
 
-    /** J15: innovations are listed by name; a tap opens the exhibiting company. */
+    /** Innovations are listed by name; a tap opens the exhibiting company. */
     @Test
     public void innovationsSortedAndOpenTheirExhibitor() throws Exception {
         downloadAll();

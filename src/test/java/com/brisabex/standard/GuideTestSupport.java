@@ -18,7 +18,7 @@ import com.brisabex.standard.widget.PinView;
 
 import java.time.Duration;
 
-/** Helpers of the exhibition, map, news and sponsor tests (t4). */
+/** Helpers of the exhibition, map, news and sponsor tests. */
 public abstract class GuideTestSupport extends AppTestSupport {
     /** Opens a stored menu through MainActivity's own routing and returns the screen shown. */
     protected Fragment open(MainActivity main, String menuId) {

@@ -28,7 +28,7 @@ public class HallMapFragmentTest extends GuideTestSupport {
         return (HallMapFragment) shown(main);
     }
 
-    /** J13: the floorplan loads with the pin on the booth; tapping a booth asks, "go to" opens its exhibitor. */
+    /** The floorplan loads with the pin on the booth; tapping a booth asks, "go to" opens its exhibitor. */
     @Test
     public void hallMapPinsTheBoothAndOpensTappedExhibitor() throws Exception {
         PinView map = hallMapOfTheFirstExhibitor().getView().findViewById(R.id.hall_map);
@@ -44,14 +44,14 @@ public class HallMapFragmentTest extends GuideTestSupport {
         assertTrue(texts(shown(main).getView()).contains("[Brightgrid Energy]"));
     }
 
-    /** J13: the search button opens the exhibitor list. */
+    /** The search button opens the exhibitor list. */
     @Test
     public void searchOpensTheExhibitorList() throws Exception {
         hallMapOfTheFirstExhibitor().getView().findViewById(R.id.search_button).performClick();
         assertTrue(shown(main) instanceof ExhibitionFragment);
     }
 
-    /** J14: tapping a hall's area on the overall map opens that hall. */
+    /** Tapping a hall's area on the overall map opens that hall. */
     @Test
     public void overallMapOpensTheTappedHall() throws Exception {
         downloadAll();

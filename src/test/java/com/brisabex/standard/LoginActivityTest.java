@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestSupport {
-    /** J4: missing or invalid inputs are reported; an unknown delegate gets the error toast; a stored one signs in. */
+    /** Missing or invalid inputs are reported; an unknown delegate gets the error toast; a stored one signs in. */
     @Test
     public void checksInputsThenSignsInDelegate() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -55,7 +55,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("Delegate", SessionManager.getInstance().getUserType());
     }
 
-    /** J4: the terms link opens the terms page in WebActivity. */
+    /** The terms link opens the terms page in WebActivity. */
     @Test
     public void termsLinkOpensWebActivity() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

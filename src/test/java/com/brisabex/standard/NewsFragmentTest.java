@@ -12,7 +12,7 @@ import com.brisabex.standard.ui.news.NewsDetailFragment;
 import org.junit.Test;
 
 public class NewsFragmentTest extends GuideTestSupport {
-    /** J16: the News menu lists the news, newest first; a tap opens the article. */
+    /** The News menu lists the news, newest first; a tap opens the article. */
     @Test
     public void newsListOpensTheArticle() throws Exception {
         downloadAll();

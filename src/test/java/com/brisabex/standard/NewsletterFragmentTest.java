@@ -33,7 +33,7 @@ public class NewsletterFragmentTest extends GuideTestSupport {
         list = open(main, "M08").getView().findViewById(R.id.newsletter_list);
     }
 
-    /** J17: the download saves the PDF into Downloads and keeps its location; then the link opens in WebActivity; a failure is told, also after leaving. */
+    /** The download saves the PDF into Downloads and keeps its location; then the link opens in WebActivity; a failure is told, also after leaving. */
     @Test
     public void downloadKeepsTheFileThenOpensTheLink() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -64,7 +64,7 @@ public class NewsletterFragmentTest extends GuideTestSupport {
         assertEquals("Download failed. Please try again", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J17 offline: a saved file opens in a PDF viewer, an unsaved issue says "No internet". */
+    /** Offline: a saved file opens in a PDF viewer, an unsaved issue says "No internet". */
     @Test
     public void offlineOpensTheSavedFileOrSaysNoInternet() throws Exception {
         openNewsletters();

@@ -7,6 +7,7 @@ import static com.brisabex.standard.ConferenceListFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 public class PollingFragmentTest extends AppTestSupport {
-    /** J18: only today's sessions with polling "True" (today's date in the stored form); a tap loads the poll page with session and user ids. */
+    /** Only today's sessions with polling "True" (today's date in the stored form); a tap loads the poll page with session and user ids. */
     @Test
     public void pollingListsTodaysPollsAndOpensThePoll() throws Exception {
         downloadAll();
@@ -38,7 +39,7 @@ public class PollingFragmentTest extends AppTestSupport {
                     new Object[]{LocalDate.now().toString(), id});
         }
         test.daoSession.getConferenceDao().detachAll();
-        test.app.getSharedPreferences("com.brisabex.cet2019", 0).edit().putString("sessionId", "D1001")
+        test.app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit().putString("sessionId", "D1001")
                 .putString("userType", "Delegate").commit();
         SessionManager.getInstance().init(test.app);
         return test.startMain();

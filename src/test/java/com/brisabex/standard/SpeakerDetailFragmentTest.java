@@ -37,7 +37,7 @@ import java.util.List;
 public class SpeakerDetailFragmentTest extends AppTestSupport {
     private static final String[] CALENDAR = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
 
-    /** J8: the tapped session with its venue and speakers under category headers; a speaker tap opens the profile. */
+    /** The tapped session with its venue and speakers under category headers; a speaker tap opens the profile. */
     @Test
     public void sessionShowsVenueAndSpeakers() throws Exception {
         downloadAll();
@@ -55,7 +55,7 @@ public class SpeakerDetailFragmentTest extends AppTestSupport {
         assertEquals("SP1001", shown(main).getArguments().getString("param1"));
     }
 
-    /** J8 rule: within a category, speakers follow this session's speakerSeq. */
+    /** Within a category, speakers follow this session's speakerSeq. */
     @Test
     public void speakersFollowTheSessionsSeq() throws Exception {
         downloadAll();
@@ -67,7 +67,7 @@ public class SpeakerDetailFragmentTest extends AppTestSupport {
         assertEquals("SP1004 SP1002 SP1001 ", ids((RecyclerView) view.findViewById(R.id.speaker_list)));
     }
 
-    /** J8 rule: bookmarking asks for calendar permission (code 20) first, then stores a calendar event and a Bookmark; removal deletes both. */
+    /** Bookmarking asks for calendar permission (code 20) first, then stores a calendar event and a Bookmark; removal deletes both. */
     @Test
     public void bookmarkIsACalendarEventAndARow() throws Exception {
         downloadAll();

@@ -20,7 +20,7 @@ import com.brisabex.standard.ui.speaker.SpeakerFragment;
 import org.junit.Test;
 
 public class SpeakerFragmentTest extends AppTestSupport {
-    /** J9: the speaker's details, bookmark toggle and sessions; a session tap opens it. */
+    /** The speaker's details, bookmark toggle and sessions; a session tap opens it. */
     @Test
     public void profileShowsDetailsBookmarkAndSessions() throws Exception {
         downloadAll();

@@ -17,7 +17,7 @@ import com.brisabex.standard.ui.speaker.SpeakerFragment;
 import org.junit.Test;
 
 public class SpeakerListFragmentTest extends AppTestSupport {
-    /** J10: speakers by section with a header on each section's first row; a tap opens the profile. */
+    /** Speakers by section with a header on each section's first row; a tap opens the profile. */
     @Test
     public void speakerListShowsSectionsAndOpensProfile() throws Exception {
         downloadAll();

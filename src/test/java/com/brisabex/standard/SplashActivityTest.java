@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.time.Duration;
 
 public class SplashActivityTest extends AppTestSupport {
-    /** J2: scheme background; after 2 s a first run downloads (1338), and a cancelled download closes the splash. */
+    /** Scheme background; after 2 s a first run downloads (1338), and a cancelled download closes the splash. */
     @Test
     public void firstRunOpensDownloadAfterTwoSeconds() {
         SplashActivity splash = splash();
@@ -42,11 +43,11 @@ public class SplashActivityTest extends AppTestSupport {
         assertTrue(splash.isFinishing());
     }
 
-    /** J2, J4: with data stored, a guest with accounts on goes to login; after a login, later starts go to main; with accounts off, so does a guest. */
+    /** With data stored, a guest with accounts on goes to login; after a login, later starts go to main; with accounts off, so does a guest. */
     @Test
     public void storedDataRoutesToLoginOrMain() throws Exception {
         downloadAll();
-        app.getSharedPreferences("com.brisabex.cet2019", 0).edit()
+        app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit()
                 .putInt("databaseVersion", 2).putBoolean("isFirstTime", false).commit();
         assertEquals(LoginActivity.class.getName(), next(splash()));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -57,7 +58,7 @@ public class SplashActivityTest extends AppTestSupport {
         login.findViewById(R.id.signin_button).performClick();
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), next(splash()));
-        app.getSharedPreferences("com.brisabex.cet2019", 0).edit().remove("sessionToken").remove("userType").commit();
+        app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit().remove("sessionToken").remove("userType").commit();
         assertEquals(LoginActivity.class.getName(), next(splash()));
         daoSession.getConfigurationDao().insertOrReplace(new Configuration("CFG1", "Guest"));
         assertEquals(MainActivity.class.getName(), next(splash()));

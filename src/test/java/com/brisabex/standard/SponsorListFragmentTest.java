@@ -36,7 +36,7 @@ public class SponsorListFragmentTest extends GuideTestSupport {
         return shown;
     }
 
-    /** J20: four featured logos and the menu's "General Sponsors" under one section header. */
+    /** Four featured logos and the menu's "General Sponsors" under one section header. */
     @Test
     public void sponsorMenuShowsFeaturedLogosAndGeneralSponsors() throws Exception {
         View screen = openSponsors();
@@ -50,7 +50,7 @@ public class SponsorListFragmentTest extends GuideTestSupport {
         assertEquals("[General Sponsors][Aquaflow Systems][Greenline Transit][Urban Data Co]", rows.toString());
     }
 
-    /** J20 rule: a sponsor linked to an exhibitor opens the exhibitor, any other its own page. */
+    /** A sponsor linked to an exhibitor opens the exhibitor, any other its own page. */
     @Test
     public void tapOpensTheLinkedExhibitorElseTheSponsor() throws Exception {
         openSponsors();
@@ -62,7 +62,7 @@ public class SponsorListFragmentTest extends GuideTestSupport {
         assertEquals("SPN1020", tap(shown(main).getView().findViewById(R.id.cnooc_logo)).getArguments().getString("param1"));
     }
 
-    /** J21: the sponsor's text shows with working links. */
+    /** The sponsor's text shows with working links. */
     @Test
     public void sponsorDetailTextHasWorkingLinks() throws Exception {
         View screen = openSponsors();

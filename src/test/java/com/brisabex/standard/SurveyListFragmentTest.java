@@ -16,7 +16,7 @@ import com.brisabex.standard.ui.home.MainActivity;
 import org.junit.Test;
 
 public class SurveyListFragmentTest extends AppTestSupport {
-    /** J19: today's sessions with a survey "True"; a tap opens the survey page. */
+    /** Today's sessions with a survey "True"; a tap opens the survey page. */
     @Test
     public void surveysListTodaysSurveysAndOpenThePage() throws Exception {
         downloadAll();

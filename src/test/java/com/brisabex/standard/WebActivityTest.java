@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class WebActivityTest extends AppTestSupport {
-    /** J24: the page of extra "url" loads in the WebView under extra "title". */
+    /** The page of extra "url" loads in the WebView under extra "title". */
     @Test
     public void showsThePageUnderItsTitle() {
         Intent intent = new Intent(app, WebActivity.class)

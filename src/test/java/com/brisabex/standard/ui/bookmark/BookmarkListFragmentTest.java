@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 public class BookmarkListFragmentTest extends AppTestSupport {
-    /** J22: the Bookmark menu shows the empty view, then the exhibitor bookmarked on its detail screen; a tap opens it. */
+    /** The Bookmark menu shows the empty view, then the exhibitor bookmarked on its detail screen; a tap opens it. */
     @Test
     public void bookmarkListShowsTheEmptyViewThenBookmarksThatOpenTheirItem() throws Exception {
         downloadAll();
@@ -41,7 +41,7 @@ public class BookmarkListFragmentTest extends AppTestSupport {
         assertTrue(texts(shown(main).getView()).contains("Aquaflow Systems"));
     }
 
-    /** J22 rule: session and speaker bookmarks (J8, J9) list by type and open their own screens. */
+    /** Session and speaker bookmarks list by type and open their own screens. */
     @Test
     public void sessionAndSpeakerBookmarksOpenTheirScreens() throws Exception {
         downloadAll();

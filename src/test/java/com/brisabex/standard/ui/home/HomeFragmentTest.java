@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class HomeFragmentTest extends AppTestSupport {
-    /** J5 and the shared BindingAdapter row: banners auto-scroll, the Guest's quick menus with the unread badge; a tapped tile opens its screen. */
+    /** Home screen and the shared BindingAdapter row: banners auto-scroll, the Guest's quick menus with the unread badge; a tapped tile opens its screen. */
     @Test
     public void homeShowsBannersQuickMenusAndBadge() throws Exception {
         downloadAll();
@@ -51,7 +51,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertTrue(texts(shown(main).getView()).contains("News"));
     }
 
-    /** J5 rule: a Delegate also sees the Delegate-only tile, and tiles follow Menu's seq order. */
+    /** A Delegate also sees the Delegate-only tile, and tiles follow Menu's seq order. */
     @Test
     public void quickMenusFollowPermissionAndSeq() throws Exception {
         Menu inbox = daoSession.getMenuDao().load("M13");
@@ -62,7 +62,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals(Arrays.asList("Inbox", "Programme", "Speakers", "Exhibitors", "News", "Polling"), titles(grid));
     }
 
-    /** J5 rule: once every message is read, the badge is gone when the home screen starts again. */
+    /** Once every message is read, the badge is gone when the home screen starts again. */
     @Test
     public void badgeGoesWhenAllMessagesAreRead() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -74,7 +74,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals(View.GONE, tile(grid, 4).badge.getVisibility());
     }
 
-    /** J5 rule: no banner hides the pager; a single banner shows but does not scroll. */
+    /** No banner hides the pager; a single banner shows but does not scroll. */
     @Test
     public void bannerPagerNeedsBannersAndScrollsFromTwo() throws Exception {
         assertEquals(View.GONE, shown(startMain()).getView().findViewById(R.id.banner_view).getVisibility());

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class MainActivityTest extends AppTestSupport {
-    /** J6: a side-menu group with children expands; other menus open their screen under their title; back returns home. */
+    /** A side-menu group with children expands; other menus open their screen under their title; back returns home. */
     @Test
     public void sideMenuExpandsGroupsOpensTitledScreensAndBackReturnsHome() throws Exception {
         MainActivity main = startMain();
@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("https://www.conference-portal.example/", web.getStringExtra("url"));
     }
 
-    /** J6: whatever the stored order, the drawer lists only the user's side-menu entries, groups and children in seq order. */
+    /** Whatever the stored order, the drawer lists only the user's side-menu entries, groups and children in seq order. */
     @Test
     public void drawerListsTheUsersSideMenusInSeqOrder() throws Exception {
         List<Menu> stored = daoSession.getMenuDao().loadAll();

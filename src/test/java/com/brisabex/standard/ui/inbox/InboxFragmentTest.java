@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -33,8 +34,8 @@ public class InboxFragmentTest extends AppTestSupport {
     public TemporaryFolder newerData = new TemporaryFolder();
 
     /**
-     * J23: the Inbox menu lists seeded and downloaded messages newest first; opening one marks it
-     * read and the J5 badge drops; a newer Inbox version adds its new message and keeps the mark.
+     * The Inbox menu lists seeded and downloaded messages newest first; opening one marks it
+     * read and the badge drops; a newer Inbox version adds its new message and keeps the mark.
      */
     @Test
     public void openingAMessageMarksItReadAndDownloadsKeepTheMark() throws Exception {
@@ -62,7 +63,7 @@ public class InboxFragmentTest extends AppTestSupport {
                 + "\"Shuttle times\", \"content\": \"Shuttles leave every 15 minutes.\", \"date\": \"2026-12-17 07:00\"}]")
                 .getBytes(StandardCharsets.UTF_8));
         HttpServer newer = startServer(data);
-        app.getSharedPreferences("com.brisabex.cet2019", 0).edit()
+        app.getSharedPreferences("com.brisabex.cet2019", Context.MODE_PRIVATE).edit()
                 .putString("baseUrl", "http://127.0.0.1:" + newer.getAddress().getPort() + "/").commit();
         SessionManager.getInstance().init(app);
         downloadAll();
