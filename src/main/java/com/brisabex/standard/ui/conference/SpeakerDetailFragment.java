@@ -68,11 +68,11 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
         binding.setVenueBooth(daoSession.getVenueBoothDao().load(conference.getBoothId()));
         binding.setBookmarkActions(new BookmarkActions());
 
-        List<Bookmark> bookmark = daoSession.getBookmarkDao().queryBuilder()
+        List<Bookmark> bookmarks = daoSession.getBookmarkDao().queryBuilder()
                 .where(BookmarkDao.Properties.ItemId.eq(conferenceId)).list();
 
         // Any bookmark row with this item id counts as bookmarked.
-        bookmarked.set(!bookmark.isEmpty());
+        bookmarked.set(!bookmarks.isEmpty());
         binding.setBookmarked(bookmarked);
 
         speakerAdapter = new SpeakerAdapter(R.layout.row_speaker_small, colorScheme, this);
@@ -131,7 +131,7 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
             }
         }
 
-        String str = "";
+        String currentCategory = "";
 
         ArrayList<Speaker> tmp = new ArrayList<>();
         List<Speaker> localList = new ArrayList<>();
@@ -141,10 +141,10 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
         // localList. Example: categories [Chair, Chair, Panel] give runs [Chair, Chair] and
         // [Panel], and only the first run is reordered.
         for (int i = 0; i < headerNameList.size(); i++) {
-            String string = headerNameList.get(i);
+            String category = headerNameList.get(i);
             Speaker spk = speakerList.get(i);
 
-            if (string.equals(str)) {
+            if (category.equals(currentCategory)) {
                 tmp.add(spk);
 
                 // The run is re-sorted after each addition, and each comparison makes two database
@@ -174,7 +174,7 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
                 // speaker.
                 localList.addAll(tmp);
                 tmp.clear();
-                tmp.add(spk); str = string;
+                tmp.add(spk); currentCategory = category;
             }
         }
 
@@ -207,15 +207,15 @@ public class SpeakerDetailFragment extends BaseFragment implements ItemClickList
             Bookmark bookmark = Bookmark.create("Conference", conferenceId, daoSession);
 
             String boothName = daoSession.getVenueBoothDao().load(conference.getBoothId()).getName();
-            long calendarId = CalendarUtils.insertCalendarEvent(getActivity(), conference, boothName);
+            long eventId = CalendarUtils.insertCalendarEvent(getActivity(), conference, boothName);
 
             // -1 means the calendar event was not created. No bookmark is stored and the
             // bookmarked state is left unchanged.
-            if (calendarId == -1) {
+            if (eventId == -1) {
                 return;
             }
 
-            bookmark.setCalendarEventId(calendarId);
+            bookmark.setCalendarEventId(eventId);
             daoSession.getBookmarkDao().insert(bookmark);
 
             SnackbarUtils.show(getView(), getResources().getString(R.string.toast_bookmark_added));

@@ -143,16 +143,16 @@ public class HallMapFragment extends BaseFragment {
                 .downloadOnly()
                 .listener(new RequestListener() {
                     @Override
-                    public boolean onResourceReady(Object o, Object o2, Target target,
-                                                   DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Object resource, Object model, Target target,
+                                                   DataSource dataSource, boolean isFirstResource) {
                         // Returning true tells Glide the resource is handled, so the target never
                         // receives it. Returning false on failure lets Glide's normal failure
                         // handling run.
-                        return showMap((File) o, o2, target, dataSource, b);
+                        return showMap((File) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         if (e != null) {
                             e.printStackTrace();
                         }

@@ -114,13 +114,13 @@ public class OverallMapFragment extends BaseFragment {
                 .downloadOnly()
                 .listener(new RequestListener() {
                     @Override
-                    public boolean onResourceReady(Object o, Object o2, Target target,
-                                                   DataSource dataSource, boolean b) {
-                        return showMap((File) o, o2, target, dataSource, b);
+                    public boolean onResourceReady(Object resource, Object model, Target target,
+                                                   DataSource dataSource, boolean isFirstResource) {
+                        return showMap((File) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         if (e != null) {
                             e.printStackTrace();
                         }

@@ -2,6 +2,7 @@ package com.brisabex.standard.ui.home;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
@@ -60,18 +61,18 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
             if (menuList.get(i).isGroup()) {
                 this.groups.add(menuList.get(i));
             } else {
-                String parent = menuList.get(i).getParentId();
-                ArrayList<Menu> children = this.childrenByGroup.get(parent);
+                String parentId = menuList.get(i).getParentId();
+                ArrayList<Menu> children = this.childrenByGroup.get(parentId);
                 if (children == null) {
                     children = new ArrayList<>();
                 }
                 children.add(menuList.get(i));
-                this.childrenByGroup.put(parent, children);
+                this.childrenByGroup.put(parentId, children);
             }
         }
         this.colorScheme = colorScheme;
         this.daoSession = daoSession;
-        // White (-1 is 0xFFFFFFFF) while the row is activated, otherwise the scheme's font colour.
+        // White while the row is activated, otherwise the scheme's font colour.
         // ColorStateList takes the first matching state set, and the empty set matches everything,
         // so it must stay last.
         this.textColors = new ColorStateList(
@@ -80,7 +81,7 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
                         new int[]{} // default
                 },
                 new int[]{
-                        -1, // white
+                        Color.WHITE,
                         this.colorScheme.getColorFont1Code()
                 }
         );
@@ -95,22 +96,21 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
      * A group with no entry in the map reports zero children.
      */
     @Override
-    public int countChildren(int i) {
-        String groupId = this.groups.get(i).getId();
+    public int countChildren(int groupPosition) {
+        String groupId = this.groups.get(groupPosition).getId();
         ArrayList<Menu> children = this.childrenByGroup.get(groupId);
         return children == null ? 0 : children.size();
     }
 
-    public Menu getGroupItem(int i) {
-        return this.groups.get(i);
+    public Menu getGroupItem(int groupPosition) {
+        return this.groups.get(groupPosition);
     }
 
     /**
-     * parentId is a group position, not an id. The group must have children; otherwise the map
-     * returns null.
+     * The group must have children; otherwise the map returns null.
      */
-    public Menu getChildItem(int parentId, int childPosition) {
-        String groupId = this.groups.get(parentId).getId();
+    public Menu getChildItem(int groupPosition, int childPosition) {
+        String groupId = this.groups.get(groupPosition).getId();
         return this.childrenByGroup.get(groupId).get(childPosition);
     }
 
@@ -119,13 +119,13 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
      * same item across refreshes.
      */
     @Override
-    public long getGroupId(int i) {
-        return getGroupItem(i).hashCode();
+    public long getGroupId(int groupPosition) {
+        return getGroupItem(groupPosition).hashCode();
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return getChildItem(i, i1).hashCode();
+    public long getChildId(int groupPosition, int childPosition) {
+        return getChildItem(groupPosition, childPosition).hashCode();
     }
 
     @Override
@@ -232,8 +232,8 @@ public class MenuExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
      * A child is selectable only when its group has an entry in the children map.
      */
     @Override
-    public boolean isChildSelectable(int i, int i1) {
-        String groupId = this.groups.get(i).getId();
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        String groupId = this.groups.get(groupPosition).getId();
         return this.childrenByGroup.get(groupId) != null;
     }
 

@@ -22,19 +22,19 @@ import java.util.UUID;
  */
 public class PollingDetailFragment extends Fragment {
 
-    private String speakerName;
-    private String speakerUrl;
+    private String conferenceId;
+    private String pagePath;
     private WebView webView;
 
     /**
-     * Both arguments are stored as given. param1 ends up as the SessionID value and param2 as the
-     * path segment.
+     * Both arguments are stored as given. conferenceId ends up as the SessionID value and pagePath as
+     * the path segment.
      */
-    public static PollingDetailFragment newInstance(String param1, String param2) {
+    public static PollingDetailFragment newInstance(String conferenceId, String pagePath) {
         PollingDetailFragment fragment = new PollingDetailFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", conferenceId);
+        args.putString("param2", pagePath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -45,8 +45,8 @@ public class PollingDetailFragment extends Fragment {
         // Without arguments both fields stay null, and MessageFormat then writes "null" into the
         // URL.
         if (getArguments() != null) {
-            speakerName = getArguments().getString("param1");
-            speakerUrl = getArguments().getString("param2");
+            conferenceId = getArguments().getString("param1");
+            pagePath = getArguments().getString("param2");
         }
     }
 
@@ -80,10 +80,10 @@ public class PollingDetailFragment extends Fragment {
         // different UserID.
         String sessionId = TextUtils.isEmpty(SessionManager.getInstance().getSessionId())
                 ? UUID.randomUUID().toString() : SessionManager.getInstance().getSessionId();
-        // speakerUrl fills the path, speakerName the SessionID parameter, and sessionId the UserID
+        // pagePath fills the path, conferenceId the SessionID parameter, and sessionId the UserID
         // parameter. The values are inserted as they are.
         String url = MessageFormat.format("{0}{1}?SessionID={2}&UserID={3}",
-                "https://www.conference-portal.example/MobileApp2019/apiv1/", speakerUrl, speakerName, sessionId);
+                "https://www.conference-portal.example/MobileApp2019/apiv1/", pagePath, conferenceId, sessionId);
         // Runs on each start, so coming back to the fragment reloads the page.
         webView.loadUrl(url);
     }

@@ -67,7 +67,7 @@ public class SponsorListFragment extends BaseFragment implements ItemClickListen
 
         ImageView hostLogo = (ImageView) view.findViewById(R.id.host_logo);
         ImageView coHostLogo = (ImageView) view.findViewById(R.id.co_host_logo);
-        ImageView exonLogo = (ImageView) view.findViewById(R.id.exxon_logo);
+        ImageView exxonLogo = (ImageView) view.findViewById(R.id.exxon_logo);
         ImageView cnoocLogo = (ImageView) view.findViewById(R.id.cnooc_logo);
 
         // Host and co-host are found by category, the other two by fixed id. All four rows are
@@ -81,7 +81,7 @@ public class SponsorListFragment extends BaseFragment implements ItemClickListen
 
         loadLogo(hostLogo, hostSponsor.getLogo());
         loadLogo(coHostLogo, coHostSponsor.getLogo());
-        loadLogo(exonLogo, exxonSponsor.getLogo());
+        loadLogo(exxonLogo, exxonSponsor.getLogo());
         loadLogo(cnoocLogo, cnoocSponsor.getLogo());
 
         // Host and co-host respond on their container views, the other two on the logo image
