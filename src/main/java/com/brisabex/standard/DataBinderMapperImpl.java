@@ -145,8 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * IllegalArgumentException carrying the received tag, so no binding of the wrong class is ever
      * returned.
      */
-    private final ViewDataBinding bindFirstGroup(DataBindingComponent bindingComponent, View view, int i, Object tag) {
-        switch (i) {
+    private final ViewDataBinding bindFirstGroup(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
+        switch (internalId) {
             case 1:
                 // equals is called on the literal, so a tag that is not a String compares false
                 // instead of throwing. A null tag never reaches this point, because getDataBinder
@@ -436,8 +436,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Handles the second block of 50 internal ids, which holds only id 51 (tab_comments). Any
      * other id returns null; a wrong tag for id 51 throws IllegalArgumentException.
      */
-    private final ViewDataBinding bindSecondGroup(DataBindingComponent bindingComponent, View view, int i, Object tag) {
-        if (i != 51) {
+    private final ViewDataBinding bindSecondGroup(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
+        if (internalId != 51) {
             return null;
         }
         if ("layout/tab_comments_0".equals(tag)) {
@@ -452,9 +452,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
     }
 
     /**
@@ -462,10 +462,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view has no tag. Throws IllegalArgumentException when the tag does not match the layout.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unmapped layout id gets 0 from SparseIntArray.get, which the check below treats as
         // unknown. It therefore returns before the view is touched.
-        int internalId = layoutIds.get(i);
+        int internalId = layoutIds.get(layoutId);
         if (internalId <= 0) {
             return null;
         }
@@ -497,10 +497,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws only when the layout is mapped and the first view has no tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Only views[0] is inspected; the tags of the other views are not checked. The null and
         // length tests come first, so views[0] is never read from a null or empty array.
-        if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

@@ -121,7 +121,7 @@ public class ActionBarLayoutBinding extends ActionBarBinding {
         }
         OnClickListenerImpl javaLangObjectNullClickListener = null;
         View.OnClickListener clickListener = mClickListener;
-        int colorSchemePrimaryColor = 0;
+        int colorSchemeColorFont1Code = 0;
         ColorScheme colorScheme = mColorScheme;
         
         // 0x5 means clickListener or invalidate-all, and 0x6 means colorScheme or invalidate-all.
@@ -146,7 +146,7 @@ public class ActionBarLayoutBinding extends ActionBarBinding {
             // With no scheme the color stays 0, which is fully transparent text.
             if (colorScheme != null) {
                 // read colorScheme.colorFont1Code
-                colorSchemePrimaryColor = colorScheme.getColorFont1Code();
+                colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
             }
         }
         // batch finished
@@ -160,7 +160,7 @@ public class ActionBarLayoutBinding extends ActionBarBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             
-            this.titleText.setTextColor(colorSchemePrimaryColor);
+            this.titleText.setTextColor(colorSchemeColorFont1Code);
         }
     }
     

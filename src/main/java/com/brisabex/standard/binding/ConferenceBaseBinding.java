@@ -23,7 +23,7 @@ public abstract class ConferenceBaseBinding extends ViewDataBinding {
     /**
      * Row index. PollingItemBinding picks the row background from its parity.
      */
-    protected int Position;
+    protected int position;
     // views
     public final TextView timeText;
     public final TextView titleText;

@@ -44,11 +44,11 @@ public class ConferenceItemBinding extends ConferenceBindingBase implements Clic
    private ConferenceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // imageFrame and guideline keep their tags, because they were found by id.
       super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (FrameLayout)bindings[5], (ImageView)bindings[3], (Guideline)bindings[4]);
-      this.timeView.setTag((Object)null);
-      this.titleView.setTag((Object)null);
-      this.logoView.setTag((Object)null);
+      this.timeView.setTag(null);
+      this.titleView.setTag(null);
+      this.logoView.setTag(null);
       this.root = (ConstraintLayout)bindings[0];
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
       this.invalidateAll();

@@ -55,13 +55,13 @@ public abstract class ConferenceRowBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast holds only while row_conference is bound by a ConferenceRowBinding subclass.
+   * This holds only while row_conference is bound by a ConferenceRowBinding subclass.
    * Otherwise it throws a ClassCastException.
    */
   public static ConferenceRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ConferenceRowBinding) DataBindingUtil
-        .inflate(inflater, R.layout.row_conference, root, attachToRoot, bindingComponent);
+    return DataBindingUtil
+        .<ConferenceRowBinding>inflate(inflater, R.layout.row_conference, root, attachToRoot, bindingComponent);
   }
 
   /**

@@ -162,8 +162,6 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding {
         java.lang.String conferenceTitle = null;
         // conference.getStartTime()
         java.lang.String conferenceStartTime = null;
-        // text of the time view
-        java.lang.String conferenceConferenceStartTimeConferenceEndTimeConferenceEndTime = null;
 
         // 0x9 means the colour scheme changed (0x1) or a full rebind. A null scheme leaves both
         // colours at 0.
@@ -210,11 +208,10 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding {
             conferenceConferenceStartTimeConferenceEndTime = (conferenceStartTime + "-") + (conferenceEndTime);
 
 
-            conferenceConferenceStartTimeConferenceEndTimeConferenceEndTime = conferenceConferenceStartTimeConferenceEndTime;
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, conferenceConferenceStartTimeConferenceEndTimeConferenceEndTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, conferenceConferenceStartTimeConferenceEndTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, conferenceTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {

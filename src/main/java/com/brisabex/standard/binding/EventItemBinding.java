@@ -31,14 +31,14 @@ public abstract class EventItemBinding extends ViewDataBinding {
    * Views must arrive in this order: brief, date, image, name, time, title.
    */
   protected EventItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-      , TextView TextView, TextView TextView2, ImageView ImageView, TextView TextView3, TextView TextView4, TextView TextView5
+      , TextView briefView, TextView dateView, ImageView imageView, TextView nameView, TextView timeView, TextView titleView
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.briefView = TextView;
-    this.dateView = TextView2;
-    this.imageView = ImageView;
-    this.nameView = TextView3;
-    this.timeView = TextView4;
-    this.titleView = TextView5;
+    this.briefView = briefView;
+    this.dateView = dateView;
+    this.imageView = imageView;
+    this.nameView = nameView;
+    this.timeView = timeView;
+    this.titleView = titleView;
   }
 }

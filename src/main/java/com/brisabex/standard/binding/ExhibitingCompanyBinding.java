@@ -48,11 +48,11 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
       super(bindingComponent, root, 1, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[4], (ConstraintLayout)bindings[0], (TextView)bindings[1], (View)bindings[5]);
       // The tags only locate views during mapBindings and are cleared once the views are held in
       // fields.
-      this.hallView.setTag((Object)null);
-      this.nameView.setTag((Object)null);
-      this.standView.setTag((Object)null);
-      this.container.setTag((Object)null);
-      this.sectionView.setTag((Object)null);
+      this.hallView.setTag(null);
+      this.nameView.setTag(null);
+      this.standView.setTag(null);
+      this.container.setTag(null);
+      this.sectionView.setTag(null);
       this.setRootTag(root);
       // One listener instance serves every rebind. The id 1 comes back as sourceId in onClick.
       this.mCallback = new ClickListener(this, 1);
@@ -174,7 +174,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
       boolean changed;
       switch(localFieldId) {
       case 0:
-         changed = this.onChangeLifecycleOwner((android.databinding.ObservableBoolean)object, fieldId);
+         changed = this.onChangeVisibleFlag((android.databinding.ObservableBoolean)object, fieldId);
          break;
       default:
          changed = false;
@@ -187,7 +187,7 @@ public class ExhibitingCompanyBinding extends ExhibitorBinding implements ClickL
     * Only fieldId 0 counts as a change. It sets bit 1 and returns true; any other id returns
     * false.
     */
-   private boolean onChangeLifecycleOwner(android.databinding.ObservableBoolean visibleFlag, int fieldId) {
+   private boolean onChangeVisibleFlag(android.databinding.ObservableBoolean visibleFlag, int fieldId) {
       boolean changed;
       if(fieldId == 0) {
          synchronized(this) {

@@ -35,22 +35,22 @@ public abstract class ExhibitorBinding extends ViewDataBinding {
    * Views must arrive in this order: hall, name, stand, container, section, divider.
    */
   protected ExhibitorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-      , TextView TextView, TextView TextView2, TextView TextView3, ConstraintLayout ConstraintLayout, TextView TextView4, View View
+      , TextView hallView, TextView nameView, TextView standView, ConstraintLayout container, TextView sectionView, View divider
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.hallView = TextView;
-    this.nameView = TextView2;
-    this.standView = TextView3;
-    this.container = ConstraintLayout;
-    this.sectionView = TextView4;
-    this.divider = View;
+    this.hallView = hallView;
+    this.nameView = nameView;
+    this.standView = standView;
+    this.container = container;
+    this.sectionView = sectionView;
+    this.divider = divider;
   }
   
   /**
    * Only these three setters are abstract. clickListener, colorScheme and exhibitor are set
    * through the subclass or setVariable.
    */
-  public abstract void setVisibleFlag(ObservableBoolean VisibleFlag);
-  public abstract void setFloorplan(LocationFloorplan Floorplan);
-  public abstract void setVenueBooth(VenueBooth VenueBooth);
+  public abstract void setVisibleFlag(ObservableBoolean visibleFlag);
+  public abstract void setFloorplan(LocationFloorplan floorplan);
+  public abstract void setVenueBooth(VenueBooth venueBooth);
 }

@@ -205,7 +205,7 @@ public class ExhibitorBindingImpl extends ExhibitorBinding implements ClickListe
 
         boolean hasVenueBooth = false;
         // true shows the section; a true visibleFlag marks a row in the previous row's section
-        boolean hideSection = ((dirtyFlags & 0x41L) != 0) ? ((visibleFlag != null) ? !visibleFlag.get() : true) : false;
+        boolean showSection = ((dirtyFlags & 0x41L) != 0) ? ((visibleFlag != null) ? !visibleFlag.get() : true) : false;
         int marginColor = 0;
         int fontColor = 0;
         String exhibitorName = null;
@@ -299,7 +299,7 @@ public class ExhibitorBindingImpl extends ExhibitorBinding implements ClickListe
         if ((dirtyFlags & 0x41L) != 0) {
 
             // 0x41 is visibleFlag or initial bind. A null visibleFlag shows the section.
-            BindingAdapters.setHidden(this.sectionView, hideSection);
+            BindingAdapters.setHidden(this.sectionView, showSection);
         }
     }
 

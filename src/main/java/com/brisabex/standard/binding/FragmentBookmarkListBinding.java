@@ -29,13 +29,13 @@ public abstract class FragmentBookmarkListBinding extends ViewDataBinding {
      * must match the order the subclass passes them.
      */
     protected FragmentBookmarkListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , RecyclerView RecyclerView, TextView TextView) {
+        , RecyclerView recyclerView, TextView emptyView) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = RecyclerView;
-        this.emptyView = TextView;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
     }
-    public abstract void setColorScheme(ColorScheme ColorScheme);
-    public abstract void setViewModel(BookmarkViewModel ViewModel);
+    public abstract void setColorScheme(ColorScheme colorScheme);
+    public abstract void setViewModel(BookmarkViewModel viewModel);
 
     //inflate and bind
             public static FragmentBookmarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot){

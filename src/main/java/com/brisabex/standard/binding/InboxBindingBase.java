@@ -17,21 +17,20 @@ public abstract class InboxBindingBase extends ViewDataBinding {
    protected Inbox inbox;
    protected ItemClickListener<Inbox> callback;
    protected ColorScheme colorScheme;
-   public final TextView hallView;
+   public final TextView fromView;
+   public final TextView contentView;
+   public final TextView dateView;
    public final TextView titleView;
-   public final TextView standView;
-   public final TextView actionView;
 
    /**
-    * The view fields are final and assigned once here. What each view shows is decided in the
-    * subclass's executeBindings, not by these names.
+    * The view fields are final and assigned once here.
     */
-   protected InboxBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView hallView, TextView titleView, TextView standView, TextView actionView) {
+   protected InboxBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView fromView, TextView contentView, TextView dateView, TextView titleView) {
       super(bindingComponent, root, localFieldCount);
-      this.hallView = hallView;
+      this.fromView = fromView;
+      this.contentView = contentView;
+      this.dateView = dateView;
       this.titleView = titleView;
-      this.standView = standView;
-      this.actionView = actionView;
    }
 
    public Inbox getInbox() {

@@ -38,14 +38,14 @@ public class InboxItemBinding extends InboxBindingBase implements ClickListener.
    private InboxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 0 means no observed fields, so onFieldChange never reports a change.
       super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3]);
-      this.hallView.setTag((Object)null);
-      this.titleView.setTag((Object)null);
-      this.standView.setTag((Object)null);
-      this.actionView.setTag((Object)null);
+      this.fromView.setTag(null);
+      this.contentView.setTag(null);
+      this.dateView.setTag(null);
+      this.titleView.setTag(null);
       this.root = (LinearLayout)bindings[0];
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       this.divider = (View)bindings[1];
-      this.divider.setTag((Object)null);
+      this.divider.setTag(null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
       this.invalidateAll();
@@ -189,9 +189,9 @@ public class InboxItemBinding extends InboxBindingBase implements ClickListener.
             }
          }
 
-         // 4 is View.INVISIBLE: read items hide the marker but keep its space
+         // Read items hide the marker but keep its space.
          if((dirtyFlags & 12L) != 0L && isRead) {
-            dividerVisibility = 4;
+            dividerVisibility = View.INVISIBLE;
          }
       }
 
@@ -220,23 +220,21 @@ public class InboxItemBinding extends InboxBindingBase implements ClickListener.
       }
 
       if((dirtyFlags & 12L) != 0L) {
-         // As bound here: hallView gets "From " plus the sender, titleView the content, standView
-         // the date and actionView the title.
-         TextViewBindingAdapter.setText(this.hallView, fromText);
-         BindingAdapters.setContent(this.titleView, content);
-         TextViewBindingAdapter.setText(this.standView, date);
-         TextViewBindingAdapter.setText(this.actionView, title);
+         TextViewBindingAdapter.setText(this.fromView, fromText);
+         BindingAdapters.setContent(this.contentView, content);
+         TextViewBindingAdapter.setText(this.dateView, date);
+         TextViewBindingAdapter.setText(this.titleView, title);
          this.divider.setVisibility(dividerVisibility);
       }
 
       if((dirtyFlags & 14L) != 0L) {
-         this.hallView.setTextColor(textColor);
-         this.actionView.setTextColor(textColor);
+         this.fromView.setTextColor(textColor);
+         this.titleView.setTextColor(textColor);
       }
 
       if((dirtyFlags & 10L) != 0L) {
-         this.titleView.setTextColor(fontColor);
-         this.standView.setTextColor(fontColor);
+         this.contentView.setTextColor(fontColor);
+         this.dateView.setTextColor(fontColor);
          ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(buttonColor));
       }
 

@@ -18,20 +18,19 @@ public abstract class NewsBindingBase extends ViewDataBinding {
    protected News news;
    protected ItemClickListener<News> callback;
    protected ColorScheme colorScheme;
-   public final TextView dateView;
-   public final TextView titleView;
-   public final ImageView pictureView;
    public final TextView contentView;
+   public final TextView dateView;
+   public final ImageView pictureView;
+   public final TextView titleView;
 
    /**
-    * The views are final and assigned once. What each shows is decided by the subclass, not by
-    * these names.
+    * The views are final and assigned once.
     */
-   protected NewsBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView dateView, TextView titleView, ImageView pictureView, TextView contentView) {
+   protected NewsBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView contentView, TextView dateView, ImageView pictureView, TextView titleView) {
       super(bindingComponent, root, localFieldCount);
-      this.dateView = dateView;
-      this.titleView = titleView;
-      this.pictureView = pictureView;
       this.contentView = contentView;
+      this.dateView = dateView;
+      this.pictureView = pictureView;
+      this.titleView = titleView;
    }
 }

@@ -39,11 +39,11 @@ public class NewsItemBinding extends NewsBindingBase implements ClickListener.Ca
    private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[4], (ImageView)bindings[2], (TextView)bindings[1]);
       this.root = (LinearLayout)bindings[0];
-      this.root.setTag((Object)null);
-      this.dateView.setTag((Object)null);
-      this.titleView.setTag((Object)null);
-      this.pictureView.setTag((Object)null);
-      this.contentView.setTag((Object)null);
+      this.root.setTag(null);
+      this.contentView.setTag(null);
+      this.dateView.setTag(null);
+      this.pictureView.setTag(null);
+      this.titleView.setTag(null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
       this.invalidateAll();
@@ -170,9 +170,9 @@ public class NewsItemBinding extends NewsBindingBase implements ClickListener.Ca
             }
          }
 
-         // 8 is View.GONE: hide the image when the item has no picture
+         // Hide the image when the item has no picture.
          if(noPicture) {
-            pictureVisibility = 8;
+            pictureVisibility = View.GONE;
          }
       }
 
@@ -180,22 +180,20 @@ public class NewsItemBinding extends NewsBindingBase implements ClickListener.Ca
          this.root.setOnClickListener(this.mCallback);
       }
 
-      // As bound here: dateView gets the content, titleView the calendar date and contentView the
-      // title.
       if((dirtyFlags & 12L) != 0L) {
-         BindingAdapters.setContent(this.dateView, content);
-         BindingAdapters.setDate(this.titleView, calendar);
+         BindingAdapters.setContent(this.contentView, content);
+         BindingAdapters.setDate(this.dateView, calendar);
          BindingAdapters.setImageUrl(this.pictureView, picture);
          // For items with a picture the visibility is set back to 0 (VISIBLE), so an earlier GONE
          // does not stick.
          this.pictureView.setVisibility(pictureVisibility);
-         TextViewBindingAdapter.setText(this.contentView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       if((dirtyFlags & 10L) != 0L) {
+         this.contentView.setTextColor(fontColor);
          this.dateView.setTextColor(fontColor);
          this.titleView.setTextColor(fontColor);
-         this.contentView.setTextColor(fontColor);
       }
 
    }

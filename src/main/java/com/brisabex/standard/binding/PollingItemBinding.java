@@ -120,7 +120,7 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
     }
     @Override
     public void setPosition(int position) {
-        this.Position = position;
+        this.position = position;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -140,7 +140,7 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
         final ItemClickListener<Conference> handler = this.handler;
         final ColorScheme colorScheme = this.colorScheme;
         final Conference conference = this.conference;
-        final int position = this.Position;
+        final int position = this.position;
         java.lang.String conferenceStartTimeConferenceEndTime = null;
         int colorFont1Code = 0;
         java.lang.String conferenceTitle = null;
@@ -148,8 +148,8 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
         java.lang.String conferenceEndTime = null;
         int colorColumn2Color = 0;
         int colorColumn1Color = 0;
-        boolean PositioncolorColumn2Color = false;
-        int Positionint1int2ColorColumn1ColorColorColumn2 = 0;
+        boolean positionIsEven = false;
+        int rowBackgroundColor = 0;
 
         if ((dirtyFlags & 0x12L) != 0) {
                 if (colorScheme != null) {
@@ -181,11 +181,11 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
 
 
                 // read position % 2 == 0
-                PositioncolorColumn2Color = ((position) % 2) == 0;
+                positionIsEven = ((position) % 2) == 0;
             // Local bits 0x40 (even) and 0x20 (odd) mark which column colour is needed, so only
             // that one is read below.
             if((dirtyFlags & 0x1aL) != 0) {
-                if(PositioncolorColumn2Color) {
+                if(positionIsEven) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -208,7 +208,7 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read position % 2 == 0 ? colorScheme.colorColumn1Code : colorScheme.colorColumn2Code
-                Positionint1int2ColorColumn1ColorColorColumn2 = (PositioncolorColumn2Color) ? (colorColumn1Color) : (colorColumn2Color);
+                rowBackgroundColor = (positionIsEven) ? (colorColumn1Color) : (colorColumn2Color);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
@@ -223,7 +223,7 @@ public class PollingItemBinding extends ConferenceBaseBinding implements ClickLi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(Positionint1int2ColorColumn1ColorColorColumn2));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rowBackgroundColor));
         }
         // The listener is attached only on a full invalidate. The final listener object never
         // changes.

@@ -75,9 +75,9 @@ public abstract class SpeakerBaseBinding extends ViewDataBinding {
     }
     
     public static SpeakerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // DataBindingUtil returns the binding registered for fragment_speaker. The cast throws
+        // DataBindingUtil returns the binding registered for fragment_speaker. It throws
         // ClassCastException if that binding is not a SpeakerBaseBinding.
-        return (SpeakerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_speaker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SpeakerBaseBinding>inflate(inflater, R.layout.fragment_speaker, root, attachToRoot, bindingComponent);
     }
     
     /**
